@@ -1,0 +1,45 @@
+package com.lantarix.news.subscription.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lantarix.news.model.Topic;
+import com.lantarix.news.search.adapter.BindingViewHolder;
+import com.lantarix.news.search.adapter.BaseSearchAdapter;
+
+import java.util.List;
+
+/**
+ * The layout to inflate is supplied by the caller, so one adapter serves several row layouts.
+ */
+public class TopicAdapter extends BaseSearchAdapter<Topic, BindingViewHolder> {
+  /**
+   * Read on every holder creation; changing it affects only holders created afterwards.
+   */
+  public int resId;
+
+  public TopicAdapter(Context context, int id) {
+    super(context);
+    this.resId = id;
+  }
+
+  public TopicAdapter(Context context, List<Topic> list, int id) {
+    super(context, list);
+    this.resId = id;
+  }
+
+  @Override
+  protected BindingViewHolder newViewHolder(ViewGroup parent, int viewType) {
+    ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, resId, parent, false);
+    return new BindingViewHolder(binding);
+  }
+
+  @Override
+  protected void bindViewHolder(BindingViewHolder holder, Topic item, int position) {
+
+  }
+
+}
