@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.app.lanjing.R;
-import com.bumptech.glide.d.h;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 支持平移的ImageView
@@ -98,11 +98,10 @@ public class CanTraImageView extends AppCompatImageView {
      * @param url 图片地址
      */
     public void setImageUrl(String url) {
-        h options = new h()
-                .e()
-                .c(R.drawable.placeholder_news_single_image)
-                .a(R.drawable.placeholder_news_single_image);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.placeholder_news_single_image)
+                .error(R.drawable.placeholder_news_single_image);
 
-        d_2.a_11(context).a_5(options).a(url).a(this);
+        Glide.with(context).applyDefaultRequestOptions(options).load(url).into(this);
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.dreamtobe.kpswitch.a.b;
-import cn.dreamtobe.kpswitch.c;
-import cn.dreamtobe.kpswitch.d;
+import cn.dreamtobe.kpswitch.IPanelConflictLayout;
+import cn.dreamtobe.kpswitch.IPanelHeightTarget;
+import cn.dreamtobe.kpswitch.handler.KPSwitchPanelLayoutHandler;
 
-public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements c, d {
+public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements IPanelHeightTarget, IPanelConflictLayout {
 
-    private b panelHelper;
+    private KPSwitchPanelLayoutHandler panelHelper;
 
     public KPSwitchPanelConstraintLayout(Context context) {
         super(context);
@@ -32,14 +32,14 @@ public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements c
     private void init(AttributeSet attrs) {
         // Every constructor creates the helper, and the overrides below use it without a null
         // check.
-        panelHelper = new b(this, attrs);
+        panelHelper = new KPSwitchPanelLayoutHandler(this, attrs);
     }
 
     @Override
     public void setVisibility(int visibility) {
-        // When panelHelper.d returns true, the request is dropped and the view keeps its current
+        // When panelHelper.filterSetVisibility returns true, the request is dropped and the view keeps its current
         // visibility.
-        if (panelHelper.d(visibility)) {
+        if (panelHelper.filterSetVisibility(visibility)) {
             return;
         }
 
@@ -48,16 +48,16 @@ public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements c
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int[] result = panelHelper.a(widthMeasureSpec, heightMeasureSpec);
+        int[] result = panelHelper.processOnMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // Measures with the pair panelHelper.a returns: index 0 is the width spec and index 1 is
+        // Measures with the pair panelHelper.processOnMeasure returns: index 0 is the width spec and index 1 is
         // the height spec.
         super.onMeasure(result[0], result[1]);
     }
 
     @Override
-    public boolean B() {
-        return panelHelper.B();
+    public boolean isKeyboardShowing() {
+        return panelHelper.isKeyboardShowing();
     }
 
     @Override
@@ -66,15 +66,15 @@ public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements c
     }
 
     @Override
-    public void ai() {
-        // Calls the superclass directly and bypasses the override above, so panelHelper.d cannot
+    public void handleShow() {
+        // Calls the superclass directly and bypasses the override above, so panelHelper.filterSetVisibility cannot
         // drop this change.
         super.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void aj() {
-        panelHelper.aj();
+    public void handleHide() {
+        panelHelper.handleHide();
     }
 
     @Override
@@ -83,13 +83,13 @@ public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements c
     }
 
     @Override
-    public void k(int height) {
-        panelHelper.l(height);
+    public void refreshHeight(int height) {
+        panelHelper.resetToRecommendPanelHeight(height);
     }
 
     @Override
     public void onKeyboardShowing(boolean isShowing) {
-        panelHelper.k(isShowing);
+        panelHelper.setIsKeyboardShowing(isShowing);
     }
 
 }

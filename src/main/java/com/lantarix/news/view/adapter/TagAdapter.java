@@ -33,10 +33,10 @@ public class TagAdapter extends BaseSearchAdapter<String, BindingViewHolder> {
     }
 
     @Override
-    protected void onBindViewHolder2(BindingViewHolder holder, String item, int position) {
+    protected void bindItem(BindingViewHolder holder, String item, int position) {
         // Binds the tag text, then executePendingBindings applies it now, so a recycled row never
         // shows the previous tag for a frame.
-        holder.getBinding().setVariable(20, item);
+        holder.getBinding().setVariable(21, item);
         holder.getBinding().executePendingBindings();
          // item and position are captured at bind time.
          holder.itemView.setOnClickListener(v -> onTagClick(item,position,v));

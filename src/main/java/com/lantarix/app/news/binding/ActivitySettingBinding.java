@@ -1,0 +1,14 @@
+package com.lantarix.app.news.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivitySettingBinding extends ViewDataBinding {
+
+    public ActivitySettingBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,38 @@
+package com.lantarix.news.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A user or column author as the API lists them.
+ */
+public class User {
+
+    private long id;
+    @SerializedName("nickname")
+    private String nickName;
+    private String avatar;
+    @SerializedName("desc")
+    private String description;
+    @SerializedName("is_focus")
+    private int isFocus;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public boolean isSubscribed() {
+        return isFocus == 1;
+    }
+}

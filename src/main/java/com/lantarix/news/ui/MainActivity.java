@@ -1,0 +1,59 @@
+package com.lantarix.news.ui;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lantarix.app.news.R;
+import com.lantarix.news.statistics.UserAction;
+
+/**
+ * 首页：底栏切换新闻、发现和订阅页面。
+ */
+public class MainActivity extends AppCompatActivity {
+
+    private BottomNavigationView bottomBar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        bottomBar = findViewById(R.id.main_bottom_bar);
+        bottomBar.setOnItemSelectedListener(item -> {
+            showPage(item.getItemId());
+            return true;
+        });
+        showPage(bottomBar.getSelectedItemId());
+        UserAction.MAIN_CREATED.commit();
+    }
+
+    /** Shows the page of the tab, creating it the first time; the other pages stay, hidden. */
+    private void showPage(int tabId) {
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment page : manager.getFragments()) {
+            transaction.hide(page);
+        }
+        String tag = String.valueOf(tabId);
+        Fragment page = manager.findFragmentByTag(tag);
+        if (page == null) {
+            transaction.add(R.id.main_container, createPage(tabId), tag);
+        } else {
+            transaction.show(page);
+        }
+        transaction.commitNow();
+        if (tabId == R.id.main_tab_news) {
+            UserAction.MAIN_BOTTOM_NEWS.commit();
+        } else if (tabId == R.id.main_tab_find) {
+            UserAction.MAIN_BOTTOM_FIND.commit();
+        }
+    }
+
+    private Fragment createPage(int tabId) {
+        return new Fragment();
+    }
+}
