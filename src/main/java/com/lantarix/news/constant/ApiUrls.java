@@ -1,5 +1,8 @@
 package com.lantarix.news.constant;
 
+import com.lantarix.news.network.HttpClient;
+import com.lantarix.news.network.ResponseCallback;
+
 /**
  * API URLs
  */
@@ -360,5 +363,37 @@ public class ApiUrls {
 
     public static String shareTweetUrl(long postId) {
         return MOBILE_HOST + SHARE_TWEETS_PATH + postId;
+    }
+
+    /**
+     * 综合搜索. direction 0 asks for the first page, 1 for the page after the lastId/lastTime
+     * cursor.
+     */
+    public static <T> void searchAll(int direction, String keyword, long lastId, long lastTime, ResponseCallback<T> callback) {
+        search(FIND_SEARCH, direction, keyword, lastId, lastTime, callback);
+    }
+
+    public static <T> void searchNews(int direction, String keyword, long lastId, long lastTime, ResponseCallback<T> callback) {
+        search(FIND_NEWS_SEARCH, direction, keyword, lastId, lastTime, callback);
+    }
+
+    public static <T> void searchNewsFlash(int direction, String keyword, long lastId, long lastTime, ResponseCallback<T> callback) {
+        search(FIND_NEWSFLASH_SEARCH, direction, keyword, lastId, lastTime, callback);
+    }
+
+    public static <T> void searchFeed(int direction, String keyword, long lastId, long lastTime, ResponseCallback<T> callback) {
+        search(FIND_VIDEO_SEARCH, direction, keyword, lastId, lastTime, callback);
+    }
+
+    private static <T> void search(String path, int direction, String keyword, long lastId, long lastTime, ResponseCallback<T> callback) {
+        HttpClient.get(path, HttpClient.params("keyword", keyword, "direction", direction,
+                "last_id", lastId, "last_time", lastTime), callback);
+    }
+
+    /**
+     * 发现页数据
+     */
+    public static <T> void getFindPage(String lastId, int direction, int flag, ResponseCallback<T> callback) {
+        HttpClient.get(FIND_DATA, HttpClient.params("last_id", lastId, "direction", direction, "flag", flag), callback);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.lantarix.news.constant.ApiUrls;
 import com.lantarix.news.model.find.ColumnNewsList;
 import com.lantarix.news.model.find.FindPageData;
 import com.lantarix.news.model.response.HttpResponse;

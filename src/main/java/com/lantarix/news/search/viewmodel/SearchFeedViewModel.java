@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.lantarix.news.constant.ApiUrls;
 import com.lantarix.news.model.News;
 import com.lantarix.news.model.response.HttpResponse;
 import com.lantarix.news.model.response.RespDataList;

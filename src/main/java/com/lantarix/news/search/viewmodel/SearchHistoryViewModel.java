@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.lantarix.news.constant.ApiUrls;
 import com.lantarix.news.model.News;
 import com.lantarix.news.model.SearchResult;
 import com.lantarix.news.model.find.HotMen;

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.lantarix.news.constant.ApiUrls;
 import com.lantarix.news.model.News;
 import com.lantarix.news.model.response.HttpResponse;
 import com.lantarix.news.model.response.RespDataList;

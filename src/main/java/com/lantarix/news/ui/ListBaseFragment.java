@@ -1,0 +1,48 @@
+package com.lantarix.news.ui;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanjinger.framework.ui.LJListBaseFragment;
+
+/**
+ * A list page whose rows bind themselves: createViewHolder returns an ItemViewHolder, whose bind
+ * gets each item.
+ */
+public abstract class ListBaseFragment<T> extends LJListBaseFragment<T> {
+
+    @Override
+    protected ItemAdapter<T> createAdapter() {
+        return new ItemAdapter<>(this);
+    }
+
+    public static class ItemViewHolder<T> extends BindingViewHolder {
+
+        public ItemViewHolder(ViewDataBinding binding) {
+            super(binding);
+        }
+
+        /** Binds the item as the row's model (variable 21). */
+        public void bind(T item, int position, ItemAdapter<T> adapter) {
+            getBinding().setVariable(21, item);
+            getBinding().executePendingBindings();
+        }
+    }
+
+    public static class ItemAdapter<T> extends ListAdapter<T> {
+
+        public ItemAdapter(LJListBaseFragment<T> fragment) {
+            super(fragment);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        protected void onBindItem(RecyclerView.ViewHolder holder, T item, int position) {
+            if (holder instanceof ItemViewHolder) {
+                ((ItemViewHolder<T>) holder).bind(item, position, this);
+            } else {
+                super.onBindItem(holder, item, position);
+            }
+        }
+    }
+}
