@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lantarix.news.network.HttpClient;
+import com.lantarix.news.standin.ApiStandIn;
 import com.lantarix.news.ui.MainActivity;
 
 import org.junit.Test;
@@ -22,8 +24,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 /**
- * The program's start under Robolectric: launches MainActivity, writes the screen to a PNG
- * (shot.path, default target/screen.png) and prints the texts shown.
+ * The program's start under Robolectric: starts the API stand-in, points the app at it, launches
+ * MainActivity, writes the screen to a PNG (shot.path, default target/screen.png) and prints the
+ * texts shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +34,8 @@ public class AppStart {
 
     @Test
     public void startMainActivity() throws Exception {
+        ApiStandIn standIn = new ApiStandIn();
+        System.setProperty(HttpClient.BASE_URL_PROPERTY, standIn.start(0));
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             shadowOf(Looper.getMainLooper()).idle();
             View root = controller.get().getWindow().getDecorView();
@@ -43,6 +48,8 @@ public class AppStart {
             collectTexts(root, texts);
             System.out.println("screen texts:" + texts);
             assertTrue(texts.length() > 0);
+        } finally {
+            standIn.stop();
         }
     }
 

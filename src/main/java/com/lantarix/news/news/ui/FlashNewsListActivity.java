@@ -21,7 +21,7 @@ import com.lantarix.news.model.News;
 import com.lantarix.news.ui.BaseActivity;
 import com.lantarix.news.util.DensityUtil;
 import com.lantarix.news.util.IntentRouter;
-import com.lanjinger.framework.view.TitleBar;
+import com.lantarix.news.view.TitleBar;
 
 import java.util.List;
 

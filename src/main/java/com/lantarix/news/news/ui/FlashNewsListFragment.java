@@ -133,7 +133,7 @@ public class FlashNewsListFragment extends TwoWayDataBindingListBaseFragment<New
     }
 
     private boolean onCopyText(FlashNewsItemBinding binding, View view) {
-        CollectionUtil.copyToClipboard(requireContext(),
+        CollectionUtil.copyText(requireContext(),
                 binding.titleView.getText().toString(),
                 binding.contentView.getText().toString());
         return false;

@@ -51,7 +51,7 @@ public final class HandleNewsViewTypeFragment extends Fragment {
             callback.callback(null);
             return;
         }
-        if (ActivityUtils.isInvalid(activity)) {
+        if (ActivityUtils.isDestroyed(activity)) {
             return;
         }
         HandleNewsViewTypeFragment fragment = new HandleNewsViewTypeFragment();

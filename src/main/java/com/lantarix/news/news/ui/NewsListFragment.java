@@ -37,7 +37,7 @@ import com.lantarix.app.news.binding.ColumnNewsBinding;
 import com.lantarix.app.news.binding.WhaleVideoBinding;
 import com.lantarix.app.news.binding.TopicDetailTopBinding;
 import com.lantarix.news.WebPageBuilder;
-import com.lantarix.news.common.Callback;
+import com.lantarix.news.callback.Callback;
 import com.lantarix.news.flash.NewsCardFragment;
 import com.lantarix.news.main.AppConfig;
 import com.lantarix.news.model.Album;

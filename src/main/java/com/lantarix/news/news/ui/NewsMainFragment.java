@@ -30,7 +30,7 @@ import com.lantarix.news.ui.BaseFragment;
 import com.lantarix.news.util.LoadingUtil;
 import com.lantarix.news.view.TextSwitchView;
 import com.lantarix.news.view.tablayout.DachshundTabLayout;
-import com.lanjinger.framework.util.ClickUtil;
+import com.lantarix.news.util.ClickUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

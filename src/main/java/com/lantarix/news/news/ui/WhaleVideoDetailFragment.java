@@ -23,7 +23,7 @@ import com.lantarix.app.news.binding.FragmentWhaleVideoDetailBinding;
 import com.lantarix.app.news.binding.ItemWhaleVideoRelativeBinding;
 import com.lantarix.news.App;
 import com.lantarix.news.WebPageBuilder;
-import com.lantarix.news.config.AppDataHolder;
+import com.lantarix.news.data.AppDataHolder;
 import com.lantarix.news.model.News;
 import com.lantarix.news.news.viewmodel.NewsVideoViewModel;
 import com.lantarix.news.search.ui.SearchActivity;
@@ -38,7 +38,7 @@ import com.lantarix.news.view.recyclerview.GridSpaceItemDecoration;
 import com.lantarix.news.view.recyclerview.SpacingItemDecoration;
 import com.lantarix.news.viewmodel.PlayerViewModel;
 import com.lanjinger.framework.ui.LJTwoWayDataBindingFragment;
-import com.lanjinger.framework.util.ClickUtil;
+import com.lantarix.news.util.ClickUtil;
 import com.lanjinger.framework.util.NetworkUtil;
 
 import java.io.File;

@@ -13,8 +13,8 @@ import com.app.lanjing.R;
 import com.lantarix.news.WebPageBuilder;
 import com.lantarix.news.model.find.FindNews;
 import com.lantarix.news.news.ui.NewsListFragment;
-import com.lanjinger.framework.util.ClickUtil;
-import com.lanjinger.framework.util.DensityUtils;
+import com.lantarix.news.util.ClickUtil;
+import com.lantarix.news.util.DensityUtil;
 
 /**
  * The type is fixed at construction. It selects the layout for every row and the channel name sent
@@ -92,7 +92,7 @@ public class FindNewsAdapter extends BaseSearchAdapter<FindNews, BindingViewHold
             if (items.size() <= 3) {
                 binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             } else {
-                binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dip2px(mContext, 275.0F), ViewGroup.LayoutParams.WRAP_CONTENT));
+                binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(DensityUtil.dip2px(mContext, 275.0F), ViewGroup.LayoutParams.WRAP_CONTENT));
             }
 
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.lanjing.R;
 import com.lantarix.news.model.find.SearchKey;
 import com.lantarix.news.search.viewmodel.SearchViewModel;
-import com.lanjinger.framework.util.ClickUtil;
+import com.lantarix.news.util.ClickUtil;
 
 import java.util.List;
 

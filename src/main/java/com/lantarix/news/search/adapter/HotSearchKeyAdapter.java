@@ -13,7 +13,7 @@ import com.lantarix.news.model.find.SearchKey;
 import com.lantarix.news.news.ui.TopicNewsDetailActivity;
 import com.lantarix.news.search.history.SearchHistory;
 import com.lantarix.news.search.ui.SearchActivity;
-import com.lanjinger.framework.util.ClickUtil;
+import com.lantarix.news.util.ClickUtil;
 
 public class HotSearchKeyAdapter extends BaseSearchAdapter<SearchKey, BindingViewHolder> {
     public HotSearchKeyAdapter(Context context) {

@@ -43,7 +43,7 @@ import com.lantarix.news.view.recyclerview.SpacingItemDecoration;
 import com.lanjinger.common.widget.scrollview.discretescrollview.DiscreteAdapterWrapper;
 import com.lanjinger.common.widget.scrollview.discretescrollview.transform.ScaleItemTransformer;
 import com.lanjinger.framework.ui.LJBaseFragment;
-import com.lanjinger.framework.util.ClickUtil;
+import com.lantarix.news.util.ClickUtil;
 
 import java.util.List;
 import java.util.Objects;

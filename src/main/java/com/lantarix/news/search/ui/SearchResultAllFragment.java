@@ -26,7 +26,7 @@ import com.lantarix.news.util.IntentRouter;
 import com.lantarix.news.view.recyclerview.GridSpaceItemDecoration;
 import com.lantarix.news.view.recyclerview.ItemDividerDecoration;
 import com.lanjinger.framework.ui.LJTwoWayDataBindingFragment;
-import com.lanjinger.framework.util.ClickUtil;
+import com.lantarix.news.util.ClickUtil;
 
 /**
  * Overview page that fills four sections from one SearchResult. Each "more" button switches the

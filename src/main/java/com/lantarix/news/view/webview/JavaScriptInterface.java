@@ -81,9 +81,9 @@ public class JavaScriptInterface implements JsBridgeBase {
             Activity activity = getActivity();
             if (activity instanceof FragmentActivity && !ActivityUtils.isDestroyed(activity)) {
                 PermissionRequester.with((FragmentActivity) activity)
-                        .setRationale(R.string.tips_permission_write_storage)
-                        .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .setCallback(grand -> {
+                        .rationale(R.string.tips_permission_write_storage)
+                        .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .onResult(grand -> {
                             if (grand) {
                                 shareToPlatform(info);
                             }
@@ -215,14 +215,14 @@ public class JavaScriptInterface implements JsBridgeBase {
             }
 
             DialogBuilder
-                    .with(activity)
-                    .setMessage(R.string.msg_delete_news_comment)
-                    .setPositiveButton(R.string.ok)
-                    .setPositiveListener((dialog, which) -> {
+                    .from(activity)
+                    .message(R.string.msg_delete_news_comment)
+                    .positiveText(R.string.ok)
+                    .onPositive((dialog, which) -> {
                         viewModel.deleteNewsComment(params.get("newsId"),
                                 params.get("commentId"));
                     })
-                    .setNegativeButton(R.string.cancel)
+                    .negativeText(R.string.cancel)
                     .show();
         });
     }
