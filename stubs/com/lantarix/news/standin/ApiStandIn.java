@@ -51,6 +51,12 @@ public class ApiStandIn {
     private final List<JsonObject> news = new ArrayList<>();
     private final List<JsonObject> authors = new ArrayList<>();
     private HttpServer server;
+    // web pages, share and flash news (issues 5 and 7)
+    private final List<JsonObject> columnNews = new ArrayList<>();
+    private final Map<Long, JsonObject> comments = new LinkedHashMap<>();
+    private final java.util.Set<Long> following = new java.util.HashSet<>();
+    private final List<JsonObject> tweets = new ArrayList<>();
+    private long nextId = 90001;
 
     public ApiStandIn() throws IOException {
         this(System.getProperty(DATA_PROPERTY, "stubs/data/api.json"));
@@ -74,6 +80,28 @@ public class ApiStandIn {
         route("GET", "api/v1/find/newsflash/search", req -> page(req, "newsflash"));
         route("GET", "api/v1/find/video/search", req -> page(req, "video"));
         route("GET", "api/v1/find/data", req -> new JsonObject());
+
+        // ---- web pages, share and flash news (issues 5 and 7) ----
+        JsonObject webData;
+        try (Reader reader = new InputStreamReader(Files.newInputStream(Paths.get(dataFile)), StandardCharsets.UTF_8)) {
+            webData = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        for (JsonElement item : webData.getAsJsonArray("column_news")) {
+            columnNews.add(item.getAsJsonObject());
+        }
+        for (JsonObject author : authors) {
+            if (author.get("is_focus").getAsInt() == 1) {
+                following.add(author.get("id").getAsLong());
+            }
+        }
+        route("POST", "api/v1/comments/news", this::postComment);
+        route("DELETE", "api/v1/comments/news/{id}", this::deleteComment);
+        route("GET", "api/v1/users/relation", req -> relation(author(req.longParam("uid"))));
+        route("POST", "api/v1/users/relation", this::follow);
+        route("POST", "api/v1/tweets/forward", this::forward);
+        route("GET", "api/v1/find/column_user/{id}", req -> author(req.longParam("id")));
+        route("GET", "api/v1/find/column_list/{id}", this::columnList);
+        route("GET", "api/v1/users/card/{id}", req -> author(req.longParam("id")));
     }
 
     /**
@@ -167,6 +195,93 @@ public class ApiStandIn {
     private static boolean contains(JsonObject item, String field, String keyword) {
         JsonElement value = item.get(field);
         return value != null && !value.isJsonNull() && value.getAsString().toLowerCase(Locale.ROOT).contains(keyword);
+    }
+
+    // ---- web pages, share and flash news (issues 5 and 7) ----
+
+    private JsonObject newsById(String id) throws ApiError {
+        for (JsonObject item : news) {
+            if (item.get("id").getAsString().equals(id)) {
+                return item;
+            }
+        }
+        throw new ApiError(200, CODE_NOT_FOUND, "新闻不存在: " + id);
+    }
+
+    private JsonObject author(long id) throws ApiError {
+        for (JsonObject author : authors) {
+            if (author.get("id").getAsLong() == id) {
+                JsonObject copy = author.deepCopy();
+                copy.addProperty("is_focus", following.contains(id) ? 1 : 0);
+                return copy;
+            }
+        }
+        throw new ApiError(200, CODE_NOT_FOUND, "用户不存在: " + id);
+    }
+
+    private Object postComment(Request req) throws ApiError {
+        JsonObject target = newsById(req.param("news_id"));
+        String content = req.param("content");
+        if (content == null || content.trim().isEmpty()) {
+            throw new ApiError(200, CODE_BAD_PARAM, "评论内容不能为空");
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", nextId++);
+        comment.addProperty("news_id", target.get("id").getAsString());
+        comment.addProperty("content", content.trim());
+        comments.put(comment.get("id").getAsLong(), comment);
+        return comment;
+    }
+
+    private Object deleteComment(Request req) throws ApiError {
+        JsonObject comment = comments.remove(req.longParam("id"));
+        if (comment == null) {
+            throw new ApiError(200, CODE_NOT_FOUND, "评论不存在: " + req.param("id"));
+        }
+        return comment;
+    }
+
+    private static Object relation(JsonObject author) {
+        JsonObject result = new JsonObject();
+        result.addProperty("uid", author.get("id").getAsLong());
+        result.addProperty("is_focus", author.get("is_focus").getAsInt());
+        return result;
+    }
+
+    /** type 0 follows, 1 unfollows. */
+    private Object follow(Request req) throws ApiError {
+        long uid = author(req.longParam("uid")).get("id").getAsLong();
+        if (req.longParam("type") == 0) {
+            following.add(uid);
+        } else {
+            following.remove(uid);
+        }
+        return relation(author(uid));
+    }
+
+    private Object forward(Request req) throws ApiError {
+        if (req.param("url") == null || req.param("url").isEmpty()) {
+            throw new ApiError(200, CODE_BAD_PARAM, "参数错误: url");
+        }
+        JsonObject tweet = new JsonObject();
+        tweet.addProperty("id", nextId++);
+        tweet.addProperty("url", req.param("url"));
+        tweet.addProperty("title", req.param("title"));
+        tweets.add(tweet);
+        return tweet;
+    }
+
+    private Object columnList(Request req) throws ApiError {
+        long id = author(req.longParam("id")).get("id").getAsLong();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject item : columnNews) {
+            if (item.get("author_id").getAsLong() == id) {
+                list.add(item);
+            }
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", list);
+        return page;
     }
 
     // ---- routing ----

@@ -15,6 +15,9 @@ public class User {
     private String description;
     @SerializedName("is_focus")
     private int isFocus;
+    /** 1 注册用户, 2 千禾号 (column author). */
+    @SerializedName("user_type")
+    private int userType;
 
     public long getId() {
         return id;
@@ -34,5 +37,13 @@ public class User {
 
     public boolean isSubscribed() {
         return isFocus == 1;
+    }
+
+    public boolean isRegisterUser() {
+        return userType == 1;
+    }
+
+    public boolean isQianheUser() {
+        return userType == 2;
     }
 }

@@ -1,5 +1,11 @@
 package com.lantarix.news.network;
 
+import com.google.gson.JsonObject;
+import com.lantarix.news.constant.ApiUrls;
+import com.lantarix.news.model.News;
+import com.lantarix.news.model.User;
+import com.lantarix.news.model.response.RespDataList;
+
 /**
  * The request methods view models call through BaseViewModel.api. Each is one call to HttpClient
  * with a path from ApiUrls, for example:
@@ -10,4 +16,38 @@ package com.lantarix.news.network;
  * </pre>
  */
 public class Api {
+
+    // ---- web pages and share (issue 5) ----
+    public void commentNews(String newsId, String content, ResponseCallback<JsonObject> callback) {
+        HttpClient.post(ApiUrls.COMMENTS_NEWS, HttpClient.params("news_id", newsId, "content", content), callback);
+    }
+
+    public void deleteNewsComment(String newsId, String commentId, ResponseCallback<JsonObject> callback) {
+        HttpClient.delete(ApiUrls.COMMENTS_NEWS_BY_ID.replace("{id}", commentId), HttpClient.params("news_id", newsId), callback);
+    }
+
+    public void getFollowState(String uid, ResponseCallback<JsonObject> callback) {
+        HttpClient.get(ApiUrls.USER_RELATION, HttpClient.params("uid", uid), callback);
+    }
+
+    /** type 0 follows, 1 unfollows. */
+    public void followUser(String uid, int type, ResponseCallback<JsonObject> callback) {
+        HttpClient.post(ApiUrls.USER_RELATION, HttpClient.params("uid", uid, "type", type), callback);
+    }
+
+    public void shareToBlueWhale(String url, String title, String content, ResponseCallback<JsonObject> callback) {
+        HttpClient.post(ApiUrls.TWEETS_FORWARD, HttpClient.params("url", url, "title", title, "content", content), callback);
+    }
+
+    public void getColumnUser(long id, ResponseCallback<User> callback) {
+        HttpClient.get(ApiUrls.COLUMN_USER.replace("{id}", String.valueOf(id)), null, callback);
+    }
+
+    public void getColumnList(long id, ResponseCallback<RespDataList<News>> callback) {
+        HttpClient.get(ApiUrls.COLUMN_LIST.replace("{id}", String.valueOf(id)), null, callback);
+    }
+
+    public void getUserCard(long id, ResponseCallback<User> callback) {
+        HttpClient.get(ApiUrls.USER_CARD.replace("{id}", String.valueOf(id)), null, callback);
+    }
 }

@@ -34,6 +34,10 @@ public class FeatureSwitch {
         return prefs().getInt(key, defValue);
     }
 
+    public void putInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
     private static SharedPreferences prefs() {
         return App.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }

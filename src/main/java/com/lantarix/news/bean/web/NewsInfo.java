@@ -19,6 +19,7 @@ public class NewsInfo {
      * The column author shown above the article.
      */
     public static class Author {
+        private long uid;
         @SerializedName("author_name")
         private String authorName;
         @SerializedName("author_avatar")
@@ -27,6 +28,14 @@ public class NewsInfo {
         private int isFocus;
         @SerializedName("is_me")
         private int isMe;
+
+        public long getUid() {
+            return uid;
+        }
+
+        public void setFocus(int isFocus) {
+            this.isFocus = isFocus;
+        }
 
         public String getAuthorName() {
             return authorName;

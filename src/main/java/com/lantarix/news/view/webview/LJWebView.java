@@ -75,7 +75,6 @@ public class LJWebView extends WebView {
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // 支持https&http混合加载
         webSettings.setDatabaseEnabled(true);
-        webSettings.setAppCacheEnabled(true); // 开启应用缓存，一个关闭网络时，从应用缓存读取数据
         webSettings.setSavePassword(false); // 关闭密码保存提醒功能
 
         jsInterface = JavaScriptInterface.getInstance(context);
@@ -225,7 +224,7 @@ public class LJWebView extends WebView {
         String script;
         if (arg != null) {
             Gson gson = new Gson();
-            Object value = gson.d(arg);
+            Object value = gson.toJson(arg);
             script = String.format(format, value);
         } else {
             script = format;
