@@ -49,7 +49,7 @@ public class FlashNewsListActivity extends BaseActivity {
     public static void launchWithChannel(@NonNull Context context, int channelId, long newsId) {
         IntentRouter.Builder.with(context)
                 .target(FlashNewsListActivity.class)
-                .putExtra(CHANNEL_ID_KEY, channelId)
+                .extra(CHANNEL_ID_KEY, channelId)
                 .start();
     }
 

@@ -22,8 +22,8 @@ public class NewsListActivity extends BaseActivity {
     public static void start(@NonNull Context context, NewsChannel parentChannel, NewsChannel newsChannel) {
         IntentRouter.Builder.with(context)
                 .target(NewsListActivity.class)
-                .putExtra("parentChannel", parentChannel)
-                .putExtra("newsChannel", newsChannel)
+                .extra("parentChannel", parentChannel)
+                .extra("newsChannel", newsChannel)
                 .start();
     }
 

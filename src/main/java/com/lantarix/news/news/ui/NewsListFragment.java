@@ -411,7 +411,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
             return;
         }
 
-        IntentRouter.Builder.from(requireActivity())
+        IntentRouter.Builder.with(requireActivity())
                 .target(WhaleVideoDetailActivity.class)
                 .extra("id", frontPage.getId())
                 .extra("news", frontPage)
@@ -649,7 +649,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
         if (playingItem != null) {
             playingItem.setShowNetworkTip(false);
         }
-        IntentRouter.Builder.from(requireActivity())
+        IntentRouter.Builder.with(requireActivity())
                 .target(WhaleVideoDetailActivity.class)
                 .extra("id", item.getId())
                 .extra("news", item)
@@ -1032,7 +1032,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
      */
     public void openNewsDetail(News news, int pos) {
         WebPageBuilder builder = WebPageBuilder
-                .from(requireActivity())
+                .with(requireActivity())
                 .url(news.getGoUrl());
 
         if (news.isAd()) {
@@ -1341,7 +1341,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
         info.put("newsId", String.valueOf(banner.getId()));
         info.put("bannerTitle", banner.getTitle());
 
-        WebPageBuilder.from(activity)
+        WebPageBuilder.with(activity)
                 .url(banner.getGoUrl())
                 .extra("webPageTitle", banner.getTitle())
                 .extra("sourcePage", "newsBanner")

@@ -26,13 +26,13 @@ public class WhaleVideoDetailActivity extends TwoWayDataBindingActivity<NewsVide
     }
 
     public static void startVideo(Context context, News news) {
-        IntentRouter.Builder.with(context).target(WhaleVideoDetailActivity.class).putString("id", news.getId()).
-                putParcelable("news", news).putSerializable(TYPE_KEY, ContentType.VIDEO).start();
+        IntentRouter.Builder.with(context).target(WhaleVideoDetailActivity.class).extra("id", news.getId()).
+                extra("news", news).extra(TYPE_KEY, ContentType.VIDEO).start();
     }
 
     public static void startAlbum(Context context, String id) {
-        IntentRouter.Builder.with(context).target(WhaleVideoDetailActivity.class).putString("albumId", id).
-                putSerializable(TYPE_KEY, ContentType.ALBUM).start();
+        IntentRouter.Builder.with(context).target(WhaleVideoDetailActivity.class).extra("albumId", id).
+                extra(TYPE_KEY, ContentType.ALBUM).start();
     }
 
     public void setLoadingVisible(boolean visible) {

@@ -228,8 +228,8 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
         News news = binding.adCover.getNews();
         if (news != null) {
             WebPageBuilder builder = WebPageBuilder.with(requireActivity()).url(news.getGoUrl());
-            builder.putExtra("webPageTitle", news.getTitle());
-            builder.start();
+            builder.extra("webPageTitle", news.getTitle());
+            builder.open();
         }
     }
 
@@ -311,8 +311,8 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
      * playback.
      */
     private void onRelatedClick(News news, int pos) {
-        IntentRouter.Builder.with(requireActivity()).target(WhaleVideoDetailActivity.class).putString("id", news.getId()).
-                putParcelable("news", news).start();
+        IntentRouter.Builder.with(requireActivity()).target(WhaleVideoDetailActivity.class).extra("id", news.getId()).
+                extra("news", news).start();
     }
 
     private void playFromStart() {

@@ -108,8 +108,8 @@ public class FindNewsAdapter extends BaseSearchAdapter<FindNews, BindingViewHold
             return;
         }
         WebPageBuilder.with(mContext).url(findNews.getGoUrl())
-                .param("sourcePage", "newsList")
-                .param("newsChannel", type.getValue())
-                .start();
+                .extra("sourcePage", "newsList")
+                .extra("newsChannel", type.getValue())
+                .open();
     }
 }

@@ -378,8 +378,8 @@ public class FindMainFragment extends ListBaseFragment {
   public void openColumnNews(ColumnNewsList.Info info, int position) {
     WebPageBuilder.with(getActivity())
             .url(info.getGoUrl())
-            .param("sourcePage", "newsList")
-            .param("newsChannel", "热门专栏")
+            .extra("sourcePage", "newsList")
+            .extra("newsChannel", "热门专栏")
             .open();
   }
 

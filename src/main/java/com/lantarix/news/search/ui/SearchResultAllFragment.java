@@ -177,10 +177,10 @@ public class SearchResultAllFragment extends LJTwoWayDataBindingFragment<SearchV
      * Passes both the id and the whole News to the detail screen.
      */
     private void openVideo(int position, News news) {
-        IntentRouter.builder.from(requireActivity())
-                .to(WhaleVideoDetailActivity.class)
-                .put("id", news.getId())
-                .put("news", news)
+        IntentRouter.Builder.with(requireActivity())
+                .target(WhaleVideoDetailActivity.class)
+                .extra("id", news.getId())
+                .extra("news", news)
                 .start();
     }
 

@@ -109,10 +109,10 @@ public class SearchResultVideoFragment extends LJTwoWayDataBindingListBaseFragme
     }
 
     public void openVideo(News news, int pos) {
-        IntentRouter.builder.from(requireActivity())
-                .to(WhaleVideoDetailActivity.class)
-                .put("id", news.getId())
-                .put("news", news)
+        IntentRouter.Builder.with(requireActivity())
+                .target(WhaleVideoDetailActivity.class)
+                .extra("id", news.getId())
+                .extra("news", news)
                 .start();
     }
 
