@@ -17,7 +17,7 @@ import com.umeng.socialize.shareboard.SocializeImageView;
  * Fixed menu of four share platforms.
  */
 public class ShareMenuAdapter extends RecyclerView.Adapter<ShareMenuAdapter.ShareMenuViewHolder> {
-  interface OnItemClickListener {
+  public interface OnItemClickListener {
     void onItemClick(ShareInfo.SharePlatform platform);
   }
 
@@ -33,7 +33,7 @@ public class ShareMenuAdapter extends RecyclerView.Adapter<ShareMenuAdapter.Shar
       R.drawable.share_platform_weibo_2, R.drawable.share_platform_qq_2
   };
 
-  ShareMenuAdapter( Context context,  OnItemClickListener listener) {
+  public ShareMenuAdapter( Context context,  OnItemClickListener listener) {
     this.inflater = LayoutInflater.from(context);
     this.listener = listener;
     // Position is used both as a key here and as an index into platformIcons. Keys must therefore
