@@ -130,8 +130,8 @@ public class NewsCardFragment extends DialogFragment {
     bindCard(binding);
     // Setting even a null listener makes the card clickable, so taps on the card are consumed
     // instead of reaching the root, which dismisses.
-    binding.cardContent.setOnClickListener(null);
-    binding.closeImage.setOnClickListener(this::onImageClick);
+    binding.scrollView.setOnClickListener(null);
+    binding.btnCancel.setOnClickListener(this::onImageClick);
     binding.getRoot().setOnClickListener(this::onRootClick);
 
     ShareMenuFragment.Config.Builder config = new ShareMenuFragment.Config.Builder();
@@ -142,7 +142,7 @@ public class NewsCardFragment extends DialogFragment {
     config.setShowMore(false);
 
     getChildFragmentManager().beginTransaction()
-        .replace(R.id.fragment_share_menus, ShareMenuFragment.newInstance(this::onSharePlatform, config))
+        .replace(R.id.fragment_share_menus, ShareMenuFragment.newInstance(this::onSharePlatform, config.build()))
         .commit();
     return binding.getRoot();
   }
@@ -213,19 +213,19 @@ public class NewsCardFragment extends DialogFragment {
     // Flash news uses a static QR image. Other news gets a generated QR with the logo scaled to 12
     // dp, a 56 dp code, and a Glide-loaded header.
     if (newsCard.isFlashNews()) {
-      binding.qrcodeImage.setImageResource(R.drawable.default_qrcode);
+      binding.cardAnchorView.setImageResource(R.drawable.default_qrcode);
     } else {
-      binding.flashNewsLabel.setVisibility(View.GONE);
+      binding.flashNewsLayout.setVisibility(View.GONE);
       Bitmap icon = ResourceUtil.getBitmap(R.drawable.logo_blue_bg);
       int iconPx = DensityUtil.dip2px(requireContext(), 12);
       icon = Bitmap.createScaledBitmap(icon, iconPx, iconPx, false);
       int pxSize = DensityUtil.dip2px(requireContext(), 56);
       Bitmap iconQrcode = QRCodeUtil.createQrCode(newsCard.getQrcodeContent(), pxSize, pxSize, icon);
-      binding.qrcodeImage.setImageBitmap(iconQrcode);
+      binding.cardAnchorView.setImageBitmap(iconQrcode);
       RequestBuilder builder = (RequestBuilder) Glide.with(this)
           .load(newsCard.getHeaderImageUrl())
-          .a(R.drawable.news_card_header_default);
-      builder.into(binding.headerImage);
+          .placeholder(R.drawable.news_card_header_default);
+      builder.into(binding.normalNewsLayout);
     }
   }
 

@@ -70,7 +70,7 @@ public class WebShellTest {
                 .edit().putString("token", "t-" + uid).putLong("uid", uid).commit();
     }
 
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
