@@ -75,8 +75,9 @@ public class NewsCardFragmentTest {
         root.layout(0, 0, 1080, 1920);
         RecyclerView menu = root.findViewById(R.id.rv_share_menu);
         await(() -> menu.getChildCount() == 4);
+        ShareAction.lastShared = null;
         menu.getChildAt(0).performClick(); // 微信
-        await(() -> !card.isAdded());
+        await(() -> !card.isAdded() && ShareAction.lastShared != null);
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.lastShared.getPlatform());
         assertNotNull(((UMImage) ShareAction.lastShared.getMedia()).asBitmap());
     }

@@ -57,8 +57,9 @@ public class WebPageSettingsTest {
         assertEquals(View.GONE, root.findViewById(R.id.layout_share_save_pic).getVisibility());
         RecyclerView menu = root.findViewById(R.id.rv_share_menu);
         WebShellTest.await(() -> menu.getChildCount() == 4);
+        ShareAction.lastShared = null;
         menu.getChildAt(1).performClick(); // 朋友圈
-        WebShellTest.await(() -> actions.contains(WebPageSettingAction.SHARESUCCESS));
+        WebShellTest.await(() -> actions.contains(WebPageSettingAction.SHARESUCCESS) && ShareAction.lastShared != null);
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.lastShared.getPlatform());
         assertEquals("https://m.news.example/news/detail/1001", ((UMWeb) ShareAction.lastShared.getMedia()).toUrl());
         assertTrue(fragment.isRemoving() || !fragment.isAdded());

@@ -121,6 +121,7 @@ public class WebShellTest {
         await(() -> script(page) != null && script(page).startsWith("EasyJSBridge.getAvailableSharePlatforms("));
         assertTrue(script(page).contains("\"wechat\""));
 
+        ShareAction.lastShared = null;
         js.share("{\"platform\":\"weibo\",\"url\":\"https://m.news.example/news/detail/1001\",\"title\":\"标题\"}");
         await(() -> ShareAction.lastShared != null);
         assertEquals(SHARE_MEDIA.SINA, ShareAction.lastShared.getPlatform());
