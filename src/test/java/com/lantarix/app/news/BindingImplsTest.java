@@ -146,7 +146,7 @@ public class BindingImplsTest {
     }
 
     @Test public void webShellFollowsAuthorChangedAfterBinding() {
-        WebShellViewModel vm = new WebShellViewModel();
+        WebShellViewModel vm = new WebShellViewModel(act.getApplication());
         vm.author.setValue(json("{'author_name':'Ann','is_focus':0}", NewsInfo.Author.class));
         WebShellBinding b = bind(R.layout.activity_webshell, x -> x.setViewModel(vm));
         assertEquals("关注", text(b.attentionButton));
