@@ -74,6 +74,8 @@ public class ApiStandIn {
         route("GET", "api/v1/find/newsflash/search", req -> page(req, "newsflash"));
         route("GET", "api/v1/find/video/search", req -> page(req, "video"));
         route("GET", "api/v1/find/data", req -> new JsonObject());
+        // [D] push and subscription
+        route("POST", "api/v1/push/bind", this::bindPushDevice);
     }
 
     /**
@@ -167,6 +169,31 @@ public class ApiStandIn {
     private static boolean contains(JsonObject item, String field, String keyword) {
         JsonElement value = item.get(field);
         return value != null && !value.isJsonNull() && value.getAsString().toLowerCase(Locale.ROOT).contains(keyword);
+    }
+
+    // ---- [D] push and subscription ----
+
+    /** Push ids bound with push/bind, in order, each with its channel type. */
+    private final Map<String, Long> pushDevices = new LinkedHashMap<>();
+    private int pushBindRequests;
+
+    public synchronized Map<String, Long> getPushDevices() {
+        return new LinkedHashMap<>(pushDevices);
+    }
+
+    /** Every push/bind request, refused ones too. */
+    public synchronized int getPushBindRequests() {
+        return pushBindRequests;
+    }
+
+    private Object bindPushDevice(Request req) throws ApiError {
+        pushBindRequests++;
+        String deviceId = req.param("device_id");
+        if (deviceId == null || deviceId.trim().isEmpty()) {
+            throw new ApiError(200, CODE_BAD_PARAM, "参数错误: device_id");
+        }
+        pushDevices.put(deviceId, req.longParam("type"));
+        return null;
     }
 
     // ---- routing ----

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.lantarix.news.push.PushHelper;
+
 public class App extends Application {
     private static App instance;
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
@@ -13,6 +15,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        PushHelper.init(this);
     }
 
     public static Context getContext() {

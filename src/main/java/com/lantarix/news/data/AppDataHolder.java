@@ -27,4 +27,11 @@ public class AppDataHolder {
     public void setMobilePlayAllowed(boolean allowed) {
         mobilePlayAllowed = allowed;
     }
+
+    /** Hands the held data to its observers again, so the pages showing it redraw; any thread. */
+    public void refresh() {
+        if (searchHints.getValue() != null) {
+            searchHints.postValue(searchHints.getValue());
+        }
+    }
 }

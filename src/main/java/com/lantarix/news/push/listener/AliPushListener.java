@@ -28,8 +28,8 @@ public class AliPushListener implements PushMessageListener {
     // The refresh is posted to the UI thread here, while onMessage calls it directly.
     App.runOnUIThread(() -> flushNotifier());
     // the link to open is carried in the push extras under "j"
-    String url = extraMap == null ? "" : extraMap.get("j");
-    // With null extras the link is "", so the notification still opens the launch intent.
+    String url = extraMap == null || extraMap.get("j") == null ? "" : extraMap.get("j");
+    // Without a link it is "", so the notification still opens the launch intent.
     Intent intent = IntentRouter.createLaunchIntent(context);
     intent.setData(Uri.parse(url));
     Notify.with(context)
