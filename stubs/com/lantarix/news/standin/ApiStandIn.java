@@ -23,12 +23,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Answers with the app's envelope {"code":0,"message":"ok","data":...}. A bad parameter gives
@@ -65,6 +68,7 @@ public class ApiStandIn {
             for (JsonElement item : data.getAsJsonArray("authors")) {
                 authors.add(item.getAsJsonObject());
             }
+            loadSubscriptionData(data);
         }
         news.sort(Comparator.comparingLong((JsonObject n) -> n.get("time").getAsLong())
                 .thenComparingLong(n -> n.get("id").getAsLong()).reversed());
@@ -76,6 +80,14 @@ public class ApiStandIn {
         route("GET", "api/v1/find/data", req -> new JsonObject());
         // [D] push and subscription
         route("POST", "api/v1/push/bind", this::bindPushDevice);
+        route("GET", "api/v1/subscription/advice/author", req -> advice(req, subAuthors, followedAuthors));
+        route("GET", "api/v1/subscription/advice/topic", req -> advice(req, subTopics, followedTopics));
+        route("GET", "api/v1/subscription/mysub", req -> mySubscriptions());
+        route("GET", "api/v1/subscription/content", this::subscriptionFeed);
+        route("POST", "api/v1/users/relation", req -> follow(req, subAuthors, followedAuthors, true));
+        route("DELETE", "api/v1/users/relation", req -> follow(req, subAuthors, followedAuthors, false));
+        route("POST", "api/v1/subscription/topic", req -> follow(req, subTopics, followedTopics, true));
+        route("DELETE", "api/v1/subscription/topic", req -> follow(req, subTopics, followedTopics, false));
     }
 
     /**
@@ -194,6 +206,118 @@ public class ApiStandIn {
         }
         pushDevices.put(deviceId, req.longParam("type"));
         return null;
+    }
+
+    public static final int SUB_PAGE_SIZE = 2;
+    public static final int FEED_PAGE_SIZE = 5;
+    /** Subscribable authors and topics (ids apart), newest first, and their feed items. */
+    private final List<JsonObject> subAuthors = new ArrayList<>();
+    private final List<JsonObject> subTopics = new ArrayList<>();
+    private final List<JsonObject> subFeeds = new ArrayList<>();
+    private final Set<Long> followedAuthors = new LinkedHashSet<>();
+    private final Set<Long> followedTopics = new LinkedHashSet<>();
+
+    private void loadSubscriptionData(JsonObject data) {
+        String[] keys = {"sub_authors", "sub_topics", "sub_feeds"};
+        List<List<JsonObject>> lists = Arrays.asList(subAuthors, subTopics, subFeeds);
+        for (int i = 0; i < keys.length; i++) {
+            for (JsonElement item : data.getAsJsonArray(keys[i])) {
+                lists.get(i).add(item.getAsJsonObject());
+            }
+            lists.get(i).sort(Comparator.comparingLong((JsonObject n) -> n.get("time").getAsLong()).reversed());
+        }
+    }
+
+    /** One page of recommendations older than last_time (0: from the newest), each with is_focus. */
+    private Object advice(Request req, List<JsonObject> items, Set<Long> followed) throws ApiError {
+        long lastTime = req.longParam("last_time");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject item : items) {
+            if (list.size() < SUB_PAGE_SIZE && (lastTime == 0 || item.get("time").getAsLong() < lastTime)) {
+                JsonObject copy = item.deepCopy();
+                copy.addProperty("is_focus", followed.contains(item.get("id").getAsLong()) ? 1 : 0);
+                list.add(copy);
+            }
+        }
+        return cursorPage(list, lastTime);
+    }
+
+    /** The followed authors (sub_type 0), then the followed topics (sub_type 1). */
+    private Object mySubscriptions() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject author : subAuthors) {
+            if (followedAuthors.contains(author.get("id").getAsLong())) {
+                list.add(subscription(author, "nickname", "avatar", 0));
+            }
+        }
+        for (JsonObject topic : subTopics) {
+            if (followedTopics.contains(topic.get("id").getAsLong())) {
+                list.add(subscription(topic, "title", "img_url", 1));
+            }
+        }
+        return list;
+    }
+
+    private static Map<String, Object> subscription(JsonObject item, String name, String image, int subType) {
+        Map<String, Object> sub = new LinkedHashMap<>();
+        sub.put("id", item.get("id").getAsLong());
+        sub.put("name", item.get(name).getAsString());
+        sub.put("image", item.get(image).getAsString());
+        sub.put("sub_type", subType);
+        sub.put("desc", item.get("desc").getAsString());
+        sub.put("is_focus", 1);
+        sub.put("focus_num", "1");
+        return sub;
+    }
+
+    /** The feed of what is followed: direction 1 goes on after last_time, 0 starts from the newest. */
+    private Object subscriptionFeed(Request req) throws ApiError {
+        boolean next = req.longParam("direction") == 1;
+        long lastTime = req.longParam("last_time");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject feed : subFeeds) {
+            long owner = feed.get("owner").getAsLong();
+            if (list.size() == FEED_PAGE_SIZE || next && feed.get("time").getAsLong() >= lastTime
+                    || !followedAuthors.contains(owner) && !followedTopics.contains(owner)) {
+                continue;
+            }
+            JsonObject copy = feed.deepCopy();
+            if (copy.has("news_ids")) {
+                List<JsonObject> newsList = new ArrayList<>();
+                for (JsonElement id : copy.remove("news_ids").getAsJsonArray()) {
+                    news.stream().filter(n -> n.get("id").getAsString().equals(id.getAsString())).forEach(newsList::add);
+                }
+                copy.add("news_list", GSON.toJsonTree(newsList));
+            }
+            list.add(copy);
+        }
+        return cursorPage(list, lastTime);
+    }
+
+    private Object follow(Request req, List<JsonObject> items, Set<Long> followed, boolean on) throws ApiError {
+        long id = req.longParam("id");
+        if (items.stream().noneMatch(item -> item.get("id").getAsLong() == id)) {
+            throw new ApiError(200, CODE_NOT_FOUND, "订阅对象不存在: " + id);
+        }
+        if (on) {
+            followed.add(id);
+        } else {
+            followed.remove(id);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("id", id);
+        result.put("is_focus", on ? 1 : 0);
+        return result;
+    }
+
+    /** The cursor is the last item's; an empty page hands the sent last_time back. */
+    private static Map<String, Object> cursorPage(List<JsonObject> list, long lastTime) {
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", list);
+        JsonObject last = list.isEmpty() ? null : list.get(list.size() - 1);
+        page.put("last_id", last == null ? "0" : last.get("id").getAsString());
+        page.put("last_time", String.valueOf(last == null ? lastTime : last.get("time").getAsLong()));
+        return page;
     }
 
     // ---- routing ----

@@ -25,6 +25,8 @@ public class News implements Parcelable {
     private String describe;
     @SerializedName("view_type")
     private int viewType;
+    /** Whether a flash item shows its whole text; worked out on the device, not sent. */
+    private transient boolean showAll;
 
     public News() {
     }
@@ -87,6 +89,14 @@ public class News implements Parcelable {
 
     public void setDescribe(String describe) {
         this.describe = describe;
+    }
+
+    public boolean isShowAll() {
+        return showAll;
+    }
+
+    public void setShowAll(boolean showAll) {
+        this.showAll = showAll;
     }
 
     public int getViewType() {

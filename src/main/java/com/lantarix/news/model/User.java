@@ -15,6 +15,8 @@ public class User {
     private String description;
     @SerializedName("is_focus")
     private int isFocus;
+    @SerializedName("ukind_code")
+    private int userRole;
 
     public long getId() {
         return id;
@@ -24,8 +26,20 @@ public class User {
         return nickName;
     }
 
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
     public String getAvatar() {
         return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setUserRole(int userRole) {
+        this.userRole = userRole;
     }
 
     public String getDescription() {
@@ -34,5 +48,9 @@ public class User {
 
     public boolean isSubscribed() {
         return isFocus == 1;
+    }
+
+    public void setSubscribed(boolean subscribed) {
+        isFocus = subscribed ? 1 : 0;
     }
 }

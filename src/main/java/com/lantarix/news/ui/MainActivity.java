@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lantarix.app.news.R;
 import com.lantarix.news.statistics.UserAction;
+import com.lantarix.news.subscription.ui.SubscriptionFragment;
 
 /**
  * 首页：底栏切换新闻、发现和订阅页面。
@@ -54,6 +55,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private Fragment createPage(int tabId) {
+        if (tabId == R.id.main_tab_subscription) {
+            return new SubscriptionFragment();
+        }
         return new Fragment();
     }
 }

@@ -34,7 +34,7 @@ public class AuthorAdapter extends BaseSearchAdapter<User, BindingViewHolder> {
    * user would otherwise keep a disabled button.
    */
   @Override
-  protected void bindViewHolder(BindingViewHolder holder, User item, int position) {
+  protected void bindItem(BindingViewHolder holder, User item, int position) {
     // the signed-in user cannot subscribe to themselves
     if (UserManager.getInstance().isCurrentUser(item.getId())) {
       ((ItemRecommendAuthorBinding) holder.getBinding()).btnSubscribe.setBackgroundResource(R.drawable.bg_sub_me);

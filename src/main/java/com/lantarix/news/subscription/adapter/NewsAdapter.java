@@ -30,7 +30,7 @@ public class NewsAdapter extends BaseSearchAdapter<News, BindingViewHolder> {
   }
 
   @Override
-  protected void bindViewHolder(BindingViewHolder holder, News item, int position) {
+  protected void bindItem(BindingViewHolder holder, News item, int position) {
 
   }
 }

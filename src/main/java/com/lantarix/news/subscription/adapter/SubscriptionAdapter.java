@@ -30,7 +30,7 @@ public class SubscriptionAdapter extends BaseSearchAdapter<Subscription, Binding
   }
 
   @Override
-  protected void bindViewHolder(BindingViewHolder holder, Subscription item, int position) {
+  protected void bindItem(BindingViewHolder holder, Subscription item, int position) {
 
   }
 }

@@ -38,7 +38,7 @@ public class TopicAdapter extends BaseSearchAdapter<Topic, BindingViewHolder> {
   }
 
   @Override
-  protected void bindViewHolder(BindingViewHolder holder, Topic item, int position) {
+  protected void bindItem(BindingViewHolder holder, Topic item, int position) {
 
   }
 

@@ -80,6 +80,7 @@ public class SubscriptionViewModel extends BaseViewModel {
     api.getRecommendUsers(userLastTime, new ResponseCallback<RespDataList<User>>() {
       @Override
       public void onSuccess(HttpResponse<RespDataList<User>> response) {
+        userPageCount++;
         if (response.isDataValid() && response.getData() != null) {
           // lastTime must be a numeric string here; parseLong throws otherwise.
           userLastTime = Long.parseLong(response.getData().getLastTime());
