@@ -18,6 +18,8 @@ public class User {
     /** 1 注册用户, 2 千禾号 (column author). */
     @SerializedName("user_type")
     private int userType;
+    @SerializedName("ukind_code")
+    private int userRole;
 
     public long getId() {
         return id;
@@ -27,8 +29,20 @@ public class User {
         return nickName;
     }
 
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
     public String getAvatar() {
         return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setUserRole(int userRole) {
+        this.userRole = userRole;
     }
 
     public String getDescription() {
@@ -45,5 +59,9 @@ public class User {
 
     public boolean isQianheUser() {
         return userType == 2;
+    }
+
+    public void setSubscribed(boolean subscribed) {
+        isFocus = subscribed ? 1 : 0;
     }
 }

@@ -2,9 +2,14 @@ package com.lantarix.news.network;
 
 import com.google.gson.JsonObject;
 import com.lantarix.news.constant.ApiUrls;
+import com.lantarix.news.model.Feed;
 import com.lantarix.news.model.News;
+import com.lantarix.news.model.Subscription;
+import com.lantarix.news.model.Topic;
 import com.lantarix.news.model.User;
 import com.lantarix.news.model.response.RespDataList;
+
+import java.util.List;
 
 /**
  * The request methods view models call through BaseViewModel.api. Each is one call to HttpClient
@@ -49,5 +54,33 @@ public class Api {
 
     public void getUserCard(long id, ResponseCallback<User> callback) {
         HttpClient.get(ApiUrls.USER_CARD.replace("{id}", String.valueOf(id)), null, callback);
+    }
+
+    // ---- subscription (issue 11) ----
+    public void getRecommendUsers(long lastTime, ResponseCallback<RespDataList<User>> callback) {
+        HttpClient.get(ApiUrls.SUBSCRIPTION_ADVICE_AUTHOR, HttpClient.params("last_time", lastTime), callback);
+    }
+
+    public void getRecommendTopics(long lastTime, ResponseCallback<RespDataList<Topic>> callback) {
+        HttpClient.get(ApiUrls.SUBSCRIPTION_ADVICE_TOPIC, HttpClient.params("last_time", lastTime), callback);
+    }
+
+    public void getSubscriptions(ResponseCallback<List<Subscription>> callback) {
+        HttpClient.get(ApiUrls.SUBSCRIPTION_MYSUB, HttpClient.params(), callback);
+    }
+
+    public void getSubscriptionFeeds(int direction, long lastTime, ResponseCallback<RespDataList<Feed>> callback) {
+        HttpClient.get(ApiUrls.SUBSCRIPTION_CONTENT, HttpClient.params("direction", direction, "last_time", lastTime), callback);
+    }
+
+    /** Subscribes to or unsubscribes from an author (followed through users/relation) or a topic. */
+    public void setSubscribed(long id, boolean topic, boolean subscribe, ResponseCallback<Object> callback) {
+        if (!topic) {
+            HttpClient.post(ApiUrls.USER_RELATION, HttpClient.params("uid", id, "type", subscribe ? 0 : 1), callback);
+        } else if (subscribe) {
+            HttpClient.post(ApiUrls.SUBSCRIPTION_TOPIC, HttpClient.params("id", id), callback);
+        } else {
+            HttpClient.delete(ApiUrls.SUBSCRIPTION_TOPIC, HttpClient.params("id", id), callback);
+        }
     }
 }
