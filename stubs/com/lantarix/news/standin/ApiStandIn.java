@@ -50,6 +50,8 @@ public class ApiStandIn {
     /** News of every type, newest first (time, then id, descending). */
     private final List<JsonObject> news = new ArrayList<>();
     private final List<JsonObject> authors = new ArrayList<>();
+    /** News home, topics and whale videos: the data file's own keys (channels, channel_news, ...). */
+    private JsonObject newsArea;
     private HttpServer server;
 
     public ApiStandIn() throws IOException {
@@ -65,6 +67,7 @@ public class ApiStandIn {
             for (JsonElement item : data.getAsJsonArray("authors")) {
                 authors.add(item.getAsJsonObject());
             }
+            newsArea = data;
         }
         news.sort(Comparator.comparingLong((JsonObject n) -> n.get("time").getAsLong())
                 .thenComparingLong(n -> n.get("id").getAsLong()).reversed());
@@ -74,6 +77,20 @@ public class ApiStandIn {
         route("GET", "api/v1/find/newsflash/search", req -> page(req, "newsflash"));
         route("GET", "api/v1/find/video/search", req -> page(req, "video"));
         route("GET", "api/v1/find/data", req -> new JsonObject());
+        // ---- news home, channels, topics and whale video (issues 6 and 8) ----
+        route("GET", "api/v1/news/categorys", req -> newsArea.get("channels"));
+        route("GET", "api/v1/news", this::channelNews);
+        route("GET", "api/v1/topic/detail/{id}", req -> byId("topics", req.param("id")));
+        route("GET", "api/v1/topic/content/{id}", req -> newsPage(req, "topic_id", byId("topics", req.param("id")).get("id").getAsString()));
+        route("GET", "api/v1/subscription/topic", req -> listOf("topics"));
+        route("POST", "api/v1/subscription/topic", req -> follow(req, 1));
+        route("DELETE", "api/v1/subscription/topic", req -> follow(req, 0));
+        route("GET", "api/v1/jing_video/detail/{id}", req -> byId("videos", req.param("id")));
+        route("GET", "api/v1/jing_video/relevant/{id}", this::relatedVideos);
+        route("GET", "api/v1/advert/video/inner", req -> newsArea.getAsJsonArray("video_ads").get(0));
+        route("POST", "api/v1/jing_video/read/{id}", this::videoAction);
+        route("GET", "api/v1/jing_video/albums", req -> listOf("albums"));
+        route("GET", "api/v1/jing_video/albums/{id}", this::album);
     }
 
     /**
@@ -167,6 +184,128 @@ public class ApiStandIn {
     private static boolean contains(JsonObject item, String field, String keyword) {
         JsonElement value = item.get(field);
         return value != null && !value.isJsonNull() && value.getAsString().toLowerCase(Locale.ROOT).contains(keyword);
+    }
+
+    // ---- news home, channels, topics and whale video ----
+
+    /** A channel's page: its news by cursor, with the channel's banners and flash entrance. */
+    private Object channelNews(Request req) throws ApiError {
+        String channelId = req.param("channel_id");
+        JsonObject channel = null;
+        for (JsonElement item : newsArea.getAsJsonArray("channels")) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(channelId)) {
+                channel = item.getAsJsonObject();
+            }
+        }
+        if (channel == null) {
+            throw new ApiError(404, CODE_NOT_FOUND, "频道不存在: " + channelId);
+        }
+        Map<String, Object> page = newsPage(req, "channel_id", channelId);
+        page.put("banner_list", channel.get("banners"));
+        page.put("news_flash", channel.get("news_flash"));
+        return page;
+    }
+
+    /** Items of channel_news whose field equals value, newest first, PAGE_SIZE after the cursor. */
+    private Map<String, Object> newsPage(Request req, String field, String value) throws ApiError {
+        boolean next = req.param("last_id") != null;
+        long lastId = req.longParam("last_id");
+        long lastTime = req.longParam("last_time");
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonElement element : newsArea.getAsJsonArray("channel_news")) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.has(field) && item.get(field).getAsString().equals(value)) {
+                matching.add(item);
+            }
+        }
+        matching.sort(Comparator.comparingLong((JsonObject n) -> n.get("time").getAsLong())
+                .thenComparingLong(n -> n.get("id").getAsLong()).reversed());
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject item : matching) {
+            long id = item.get("id").getAsLong();
+            long time = item.get("time").getAsLong();
+            if (list.size() < PAGE_SIZE && !(next && (time > lastTime || time == lastTime && id >= lastId))) {
+                list.add(item);
+            }
+        }
+        if (!list.isEmpty()) {
+            lastId = list.get(list.size() - 1).get("id").getAsLong();
+            lastTime = list.get(list.size() - 1).get("time").getAsLong();
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", list);
+        page.put("last_id", String.valueOf(lastId));
+        page.put("last_time", String.valueOf(lastTime));
+        return page;
+    }
+
+    private JsonObject byId(String key, String id) throws ApiError {
+        for (JsonElement item : newsArea.getAsJsonArray(key)) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new ApiError(404, CODE_NOT_FOUND, "内容不存在: " + id);
+    }
+
+    private Map<String, Object> listOf(String key) {
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", newsArea.getAsJsonArray(key));
+        return page;
+    }
+
+    /** Follows (1) or unfollows (0) topic_id; the topic keeps its is_focus in memory. */
+    private Object follow(Request req, int focus) throws ApiError {
+        JsonObject topic = byId("topics", String.valueOf(req.longParam("topic_id")));
+        topic.addProperty("is_focus", focus);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("is_focus", focus);
+        return result;
+    }
+
+    /** The other videos sharing a tag with the video. */
+    private Object relatedVideos(Request req) throws ApiError {
+        JsonObject video = byId("videos", req.param("id"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : newsArea.getAsJsonArray("videos")) {
+            JsonObject other = element.getAsJsonObject();
+            boolean shared = false;
+            for (JsonElement tag : other.getAsJsonArray("tags")) {
+                shared |= other != video && video.getAsJsonArray("tags").contains(tag);
+            }
+            if (shared) {
+                list.add(other);
+            }
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", list);
+        return page;
+    }
+
+    /** action 1 counts a play, 2 a share; the counts are kept in memory. */
+    private Object videoAction(Request req) throws ApiError {
+        JsonObject video = byId("videos", req.param("id"));
+        long action = req.longParam("action");
+        if (action != 1 && action != 2) {
+            throw new ApiError(200, CODE_BAD_PARAM, "参数错误: action");
+        }
+        String counter = action == 1 ? "play_count" : "share_count";
+        video.addProperty(counter, (video.has(counter) ? video.get(counter).getAsInt() : 0) + 1);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put(counter, video.get(counter).getAsInt());
+        return result;
+    }
+
+    /** The album's head with its videos. */
+    private Object album(Request req) throws ApiError {
+        JsonObject album = byId("albums", req.param("id")).deepCopy();
+        List<JsonObject> videos = new ArrayList<>();
+        for (JsonElement id : album.getAsJsonArray("video_ids")) {
+            videos.add(byId("videos", id.getAsString()));
+        }
+        album.remove("video_ids");
+        album.add("list", GSON.toJsonTree(videos));
+        return album;
     }
 
     // ---- routing ----

@@ -72,8 +72,9 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         return getSkeletonLayoutId() != 0;
     }
 
+    /** The app's plain empty view unless a page names its own (0: none). */
     public int getEmptyLayoutId() {
-        return 0;
+        return com.lantarix.app.news.R.layout.layout_empty;
     }
 
     public boolean isRefreshEnabled() {
@@ -96,6 +97,15 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
     }
 
     public void onLoadMore() {
+    }
+
+    public void scrollTo(int position) {
+        recyclerView.scrollToPosition(position);
+    }
+
+    /** Shows the refresh indicator ahead of an onRefresh() that follows. */
+    public void prepareRefresh() {
+        refreshLayout.setRefreshing(true);
     }
 
     /** Scrolls to the first row and reloads the first page with the refresh indicator showing. */
@@ -209,6 +219,13 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         if (!adapter.headers.contains(header)) {
             adapter.headers.add(header);
             adapter.notifyItemInserted(adapter.headers.size() - 1);
+        }
+    }
+
+    public void insertHeaderView(View header, int index) {
+        if (!adapter.headers.contains(header)) {
+            adapter.headers.add(index, header);
+            adapter.notifyItemInserted(index);
         }
     }
 

@@ -2,6 +2,9 @@ package com.lantarix.news.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A video album shown on the news home page.
  */
@@ -11,6 +14,9 @@ public class Album {
     private String title;
     @SerializedName("img_url")
     private String imgUrl;
+    private String describe;
+    /** The album's videos, sent by jing_video/albums/{id}. */
+    private List<News> list;
 
     public String getId() {
         return id;
@@ -22,5 +28,13 @@ public class Album {
 
     public String getImgUrl() {
         return imgUrl;
+    }
+
+    public String getDescribe() {
+        return describe;
+    }
+
+    public List<News> getList() {
+        return list == null ? new ArrayList<>() : list;
     }
 }

@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A news item of the lists and detail screens, as the API sends it.
  */
@@ -25,6 +28,32 @@ public class News implements Parcelable {
     private String describe;
     @SerializedName("view_type")
     private int viewType;
+    @SerializedName("is_ad")
+    private int isAd;
+    @SerializedName("ad_flag_type")
+    private String adFlagType;
+    @SerializedName("ad_flag_type_show")
+    private int adFlagTypeShow;
+    @SerializedName("ad_flag_type_color")
+    private String adFlagTypeColor;
+    @SerializedName("flash_channel_id")
+    private int flashChannelId;
+    @SerializedName("is_focus")
+    private int isFocus;
+    @SerializedName("rel_type")
+    private int relType;
+    private List<String> tags;
+    @SerializedName("topic_list")
+    private List<Topic> topicList;
+    @SerializedName("video_album_list")
+    private List<Album> videoAlbumList;
+    private FlashNewsShareInfo share;
+    @SerializedName("news_share")
+    private Share newsShare;
+    /** Kept on the item only: the list's long-title pass, the expanded text and the row's mute. */
+    private transient boolean hasHandleViewType;
+    private transient boolean showAll;
+    private transient boolean whaleVideoNoVolume;
 
     public News() {
     }
@@ -39,6 +68,15 @@ public class News implements Parcelable {
         goUrl = in.readString();
         describe = in.readString();
         viewType = in.readInt();
+        isAd = in.readInt();
+        adFlagType = in.readString();
+        adFlagTypeShow = in.readInt();
+        adFlagTypeColor = in.readString();
+        flashChannelId = in.readInt();
+        isFocus = in.readInt();
+        relType = in.readInt();
+        tags = in.createStringArrayList();
+        whaleVideoNoVolume = in.readInt() == 1;
     }
 
     public static final Creator<News> CREATOR = new Creator<News>() {
@@ -97,6 +135,91 @@ public class News implements Parcelable {
         this.viewType = viewType;
     }
 
+    public boolean isAd() {
+        return isAd == 1;
+    }
+
+    /** 鲸视频: view type 10. */
+    public boolean isWhaleVideo() {
+        return viewType == 10;
+    }
+
+    public String getAdFlagType() {
+        return adFlagType;
+    }
+
+    public int getAdFlagTypeShow() {
+        return adFlagTypeShow;
+    }
+
+    public String getAdFlagTypeColor() {
+        return adFlagTypeColor;
+    }
+
+    public int getFlashChannelId() {
+        return flashChannelId;
+    }
+
+    public int getIsFocus() {
+        return isFocus;
+    }
+
+    public void setIsFocus(int isFocus) {
+        this.isFocus = isFocus;
+    }
+
+    public int getRelType() {
+        return relType;
+    }
+
+    public void setRelType(int relType) {
+        this.relType = relType;
+    }
+
+    public List<String> getTags() {
+        return tags == null ? new ArrayList<>() : tags;
+    }
+
+    public List<Topic> getTopicList() {
+        return topicList == null ? new ArrayList<>() : topicList;
+    }
+
+    public List<Album> getVideoAlbumList() {
+        return videoAlbumList == null ? new ArrayList<>() : videoAlbumList;
+    }
+
+    public FlashNewsShareInfo getShare() {
+        return share;
+    }
+
+    public Share getNewsShare() {
+        return newsShare;
+    }
+
+    public boolean isHasHandleViewType() {
+        return hasHandleViewType;
+    }
+
+    public void setHasHandleViewType(boolean hasHandleViewType) {
+        this.hasHandleViewType = hasHandleViewType;
+    }
+
+    public boolean isShowAll() {
+        return showAll;
+    }
+
+    public void setShowAll(boolean showAll) {
+        this.showAll = showAll;
+    }
+
+    public boolean isWhaleVideoNoVolume() {
+        return whaleVideoNoVolume;
+    }
+
+    public void setWhaleVideoNoVolume(boolean whaleVideoNoVolume) {
+        this.whaleVideoNoVolume = whaleVideoNoVolume;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -113,6 +236,15 @@ public class News implements Parcelable {
         dest.writeString(goUrl);
         dest.writeString(describe);
         dest.writeInt(viewType);
+        dest.writeInt(isAd);
+        dest.writeString(adFlagType);
+        dest.writeInt(adFlagTypeShow);
+        dest.writeString(adFlagTypeColor);
+        dest.writeInt(flashChannelId);
+        dest.writeInt(isFocus);
+        dest.writeInt(relType);
+        dest.writeStringList(tags);
+        dest.writeInt(whaleVideoNoVolume ? 1 : 0);
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lantarix.app.news.R;
+import com.lantarix.news.news.ui.NewsMainFragment;
 import com.lantarix.news.statistics.UserAction;
 
 /**
@@ -54,6 +55,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private Fragment createPage(int tabId) {
+        if (tabId == R.id.main_tab_news) {
+            return NewsMainFragment.newInstance();
+        }
         return new Fragment();
     }
 }

@@ -3,12 +3,15 @@ package com.lantarix.app.news.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
 
-public class ItemNewsAdImageScrollBinding extends ViewDataBinding {
+import com.lantarix.app.news.R;
+import com.lantarix.news.view.CanTraImageView;
+import com.lantarix.news.view.FlagTextView;
+
+public class ItemNewsAdImageScrollBinding extends TopicVideoBinding {
 
     public ItemNewsAdImageScrollBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
+        super(bindingComponent, root);
     }
 }

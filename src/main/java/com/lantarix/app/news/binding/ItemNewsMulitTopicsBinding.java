@@ -3,12 +3,15 @@ package com.lantarix.app.news.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 
-public class ItemNewsMulitTopicsBinding extends ViewDataBinding {
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantarix.app.news.R;
+
+public class ItemNewsMulitTopicsBinding extends MultiTopicBinding {
 
     public ItemNewsMulitTopicsBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
+        super(bindingComponent, root);
     }
 }

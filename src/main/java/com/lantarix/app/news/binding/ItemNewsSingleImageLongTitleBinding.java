@@ -3,12 +3,10 @@ package com.lantarix.app.news.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class ItemNewsSingleImageLongTitleBinding extends ViewDataBinding {
+public class ItemNewsSingleImageLongTitleBinding extends NewsRowBinding {
 
     public ItemNewsSingleImageLongTitleBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
+        super(bindingComponent, root);
     }
 }

@@ -3,12 +3,10 @@ package com.lantarix.app.news.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class ItemNewsVideoFlagBinding extends ViewDataBinding {
+public class ItemNewsVideoFlagBinding extends NewsRowBinding {
 
     public ItemNewsVideoFlagBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
+        super(bindingComponent, root);
     }
 }

@@ -3,12 +3,17 @@ package com.lantarix.app.news.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 
-public class ItemNewsVideoPreviewBinding extends ViewDataBinding {
+import com.lantarix.app.news.R;
+import com.lantarix.news.model.Album;
+import com.lantarix.news.util.ImageLoader;
+
+import java.util.List;
+
+public class ItemNewsVideoPreviewBinding extends VideoAlbumBinding {
 
     public ItemNewsVideoPreviewBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
+        super(bindingComponent, root);
     }
 }

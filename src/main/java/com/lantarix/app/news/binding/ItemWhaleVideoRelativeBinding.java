@@ -3,12 +3,10 @@ package com.lantarix.app.news.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class ItemWhaleVideoRelativeBinding extends ViewDataBinding {
+public class ItemWhaleVideoRelativeBinding extends NewsRowBinding {
 
     public ItemWhaleVideoRelativeBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
+        super(bindingComponent, root);
     }
 }

@@ -3,12 +3,13 @@ package com.lantarix.app.news.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 
-public class LayoutTopicDetailTopBinding extends ViewDataBinding {
+import com.lantarix.app.news.R;
+
+public class LayoutTopicDetailTopBinding extends TopicDetailTopBinding {
 
     public LayoutTopicDetailTopBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
+        super(bindingComponent, root);
     }
 }

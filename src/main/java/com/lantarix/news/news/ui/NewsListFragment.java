@@ -132,7 +132,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
     private WhaleVideoBinding playingItem;
 
     @Override
-    protected void onViewModelCreated(NewsViewModel viewModel) {
+    protected void observeViewModel(NewsViewModel viewModel) {
         initData(viewModel);
     }
 
@@ -290,7 +290,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
     }
 
     private void handleNewsList(final List<News> list) {
-        HandleNewsViewTypeFragment.handle(getActivity(), list, result -> onNewsHandled(list, result));
+        HandleNewsViewTypeFragment.handleNews(getActivity(), list, result -> onNewsHandled(list, result));
     }
 
     /**
@@ -318,23 +318,23 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
     }
 
     @Override
-    public int getItemLayout(int viewType) {
-        return getLayoutForViewType(viewType);
+    public int getLayoutForViewType(int viewType) {
+        return layoutForViewType(viewType);
     }
 
     @Override
-    protected void bindViewHolder(News frontPage, int viewType, int position, ViewDataBinding rawBinding) {
-        super.bindViewHolder(frontPage, viewType, position, rawBinding);
+    protected void bindItem(News frontPage, int viewType, int position, ViewDataBinding rawBinding) {
+        super.bindItem(frontPage, viewType, position, rawBinding);
 
         if (rawBinding instanceof NewsAdVideoBinding) {
             NewsAdVideoBinding binding = (NewsAdVideoBinding) rawBinding;
             binding.adFlag
-                    .setFlag(frontPage.getAdFlagType())
+                    .setFlagType(frontPage.getAdFlagType())
                     .setFlagShow(frontPage.getAdFlagTypeShow())
-                    .setFlag(frontPage.getAdFlagTypeColor());
+                    .setFlagColor(frontPage.getAdFlagTypeColor());
             binding.playCover.setOnClickListener(v -> onVideoAdClick(binding, v));
         } else if (rawBinding instanceof WhaleVideoBinding) {
-            bindWhaleVideo(frontPage, viewType, position, (WhaleVideoBinding) rawBinding);
+            bindWhaleVideo(frontPage, position, viewType, (WhaleVideoBinding) rawBinding);
         } else if (rawBinding instanceof MultiTopicBinding) {
             final MultiTopicBinding binding = (MultiTopicBinding) rawBinding;
             bindTopics(frontPage, binding);
@@ -361,16 +361,16 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
             final FlashAdBinding binding = (FlashAdBinding) rawBinding;
 
             binding.adFlag
-                    .setFlag(frontPage.getAdFlagTypeColor())
+                    .setFlagColor(frontPage.getAdFlagTypeColor())
                     .setFlagShow(frontPage.getAdFlagTypeShow())
-                    .setFlag(frontPage.getAdFlagType());
+                    .setFlagType(frontPage.getAdFlagType());
         } else if (rawBinding instanceof TopicVideoBinding) {
             final TopicVideoBinding binding = (TopicVideoBinding) rawBinding;
 
             binding.adFlag
-                    .setFlag(frontPage.getAdFlagTypeColor())
+                    .setFlagColor(frontPage.getAdFlagTypeColor())
                     .setFlagShow(frontPage.getAdFlagTypeShow())
-                    .setFlag(frontPage.getAdFlagType());
+                    .setFlagType(frontPage.getAdFlagType());
 
         } else if (rawBinding instanceof VideoAlbumBinding) {
             final VideoAlbumBinding binding = (VideoAlbumBinding) rawBinding;
@@ -666,7 +666,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
     }
 
     private void openFullscreenVideo(PlayerView c, ImageView volumeButton, View v) {
-        WhaleVideoFullscreenFragment.show(requireActivity(), playerViewModel, c, volumeButton);
+        WhaleVideoFullscreenFragment.showFullscreen(requireActivity(), playerViewModel, c, volumeButton);
     }
 
     /**
@@ -674,7 +674,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
      * uses the column skeleton.
      */
     @Override
-    public int getSkeletonLayout() {
+    public int getSkeletonLayoutId() {
         Bundle args = getArguments();
         if (args != null) {
             NewsChannel channel = args.getParcelable(KEY_CHANNEL);
@@ -783,6 +783,13 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
         UserAction.FLASH_NEWS.commit();
     }
 
+    /**
+     * initData makes the first request.
+     */
+    @Override
+    protected void onLoad() {
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -791,6 +798,9 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
         }
 
         ((NewsViewModel) viewModel).paused.setValue(false);
+
+        if (channel == null)
+            return;
 
         // Restores the whale video saved in onPause. If the shared activity-scoped player still
         // holds the same URL, it is only resumed when it was playing. Otherwise another screen
@@ -1350,12 +1360,10 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
                 .open();
     }
 
-    @Override
     public boolean hasHeader() {
         return false;
     }
 
-    @Override
     public boolean hasFooter() {
         return false;
     }
@@ -1374,9 +1382,9 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
      * Only NEWS lists use the base empty view.
      */
     @Override
-    public int getEmptyLayout() {
+    public int getEmptyLayoutId() {
         if (contentType == NewsContentType.NEWS) {
-            return super.getEmptyLayout();
+            return super.getEmptyLayoutId();
         }
 
         return R.layout.empty_view_common_1;
@@ -1386,7 +1394,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
      * Unlisted types, including 1, fall to the text-only layout. Types 2 and 5 share the single
      * image layout.
      */
-    public static int getLayoutForViewType(int viewType) {
+    public static int layoutForViewType(int viewType) {
         switch (viewType) {
             default:       // 文字
                 return R.layout.item_news_text_only;

@@ -90,7 +90,7 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
     }
 
     @Override
-    protected boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return false;
     }
 
@@ -102,7 +102,7 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
             return;
         }
 
-        playerViewModel = PlayerViewModel.get(this);
+        playerViewModel = PlayerViewModel.get(requireActivity());
         playerViewModel.setLooping(false);
         playerViewModel.setMuted(false);
         binding.setPlayerViewModel(playerViewModel);
@@ -241,7 +241,7 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
         // Plays on Wi-Fi, or on mobile data once the user has allowed it. Otherwise the click does
         // nothing.
         if (isNetworkConnected() || AppDataHolder.getInstance().isMobilePlayAllowed()) {
-            playerViewModel.startPlay(news.getVideoUrl(), true);
+            playerViewModel.setSource(news.getVideoUrl(), true);
         }
     }
 
@@ -256,7 +256,7 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
         viewModel.pausedData.setValue(true);
         // Saved so resumePlayback can restore the position and decide whether to stay paused.
         wasPlaying = playerViewModel.isPlaying();
-        playbackPosition = playerViewModel.getCurrentPosition();
+        playbackPosition = playerViewModel.getPosition();
         playerViewModel.pause();
     }
 
@@ -273,7 +273,8 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
     private void setupViews(News news) {
         RecyclerView tagList = binding.tagList;
         tagList.setLayoutManager(new FlowLayoutManager(getContext()));
-        tagList.addItemDecoration(new SpacingItemDecoration(2, 2));
+        if (tagList.getItemDecorationCount() == 0)
+            tagList.addItemDecoration(new SpacingItemDecoration(2, 2));
         tagList.setAdapter(new TagAdapter(requireContext(), news.getTags(), this::onTagClick));
 
         RecyclerView relatedList = binding.relatedList;
@@ -290,8 +291,10 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
                 return false;
             }
         });
-        relativeAdapter = new RelativeAdapter(this::onRelatedClick);
-        relatedList.addItemDecoration(
+        if (relativeAdapter == null)
+            relativeAdapter = new RelativeAdapter(this::onRelatedClick);
+        if (relatedList.getItemDecorationCount() == 0)
+            relatedList.addItemDecoration(
                 new GridSpaceItemDecoration(8, 10, true));
         relatedList.setAdapter(relativeAdapter);
         // The description collapses to 6 lines, with expand and collapse labels.
@@ -317,7 +320,7 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
 
     private void playFromStart() {
         if (isNetworkConnected() || AppDataHolder.getInstance().isMobilePlayAllowed()) {
-            playerViewModel.startPlay(news.getVideoUrl(), true);
+            playerViewModel.setSource(news.getVideoUrl(), true);
         }
     }
 
@@ -327,9 +330,9 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
         // A different URL starts a new video, seeks to the saved position, and then pauses unless
         // the page was playing before onPause. wasPlaying is null until the first pause, so a
         // first open pauses after the start. The same URL just continues in the existing player.
-        if (!TextUtils.equals(news.getVideoUrl(), playerViewModel.getVideoUrl())) {
+        if (!TextUtils.equals(news.getVideoUrl(), playerViewModel.getUrl())) {
             if (isNetworkConnected() || AppDataHolder.getInstance().isMobilePlayAllowed()) {
-                playerViewModel.startPlay(news.getVideoUrl(), true);
+                playerViewModel.setSource(news.getVideoUrl(), true);
                 playerViewModel.seekTo(playbackPosition);
 
                 if (wasPlaying != Boolean.TRUE){
@@ -344,7 +347,7 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
             playerViewModel.play();
         }
         // Runs on every branch, so the view is bound even while the prompt is showing.
-        playerViewModel.attachPlayerView(binding.playerControls.playerView);
+        playerViewModel.attach(binding.playerControls.playerView);
     }
 
     /**
@@ -367,7 +370,7 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
      */
     private void onContinuePlay(News news, View v) {
         viewModel.reportAction(Long.parseLong(news.getId()), 1);
-        playerViewModel.startPlay(news.getVideoUrl(), true);
+        playerViewModel.setSource(news.getVideoUrl(), true);
         binding.playerControls.networkTipLayout.setVisibility(View.GONE);
         AppDataHolder.getInstance().setMobilePlayAllowed(true);
     }

@@ -83,7 +83,7 @@ public class WhaleVideoFullscreenFragment extends Fragment {
                         // Unregistered only on removal, so the callback stays active across
                         // background/foreground cycles.
                         manager.unregisterFragmentLifecycleCallbacks(this);
-                        viewModel.attachPlayerView(playerView);
+                        viewModel.attach(playerView);
                         if (volumeButton != null) {
                             volumeButton.setImageResource(
                                     viewModel.isMuted() ?
@@ -138,7 +138,7 @@ public class WhaleVideoFullscreenFragment extends Fragment {
 
         // Moves the player into this fragment's PlayerView on every resume, restarting playback if
         // it had finished.
-        playerViewModel.attachPlayerView(playerView);
+        playerViewModel.attach(playerView);
         if (playerViewModel.isFinished()) {
             playerViewModel.replay();
         }

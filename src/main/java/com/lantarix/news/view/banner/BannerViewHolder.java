@@ -47,7 +47,7 @@ class BannerViewHolder<T extends BannerItem> extends RecyclerView.ViewHolder {
         // are.
         if (item instanceof NewsBanner) {
             NewsBanner newsBanner = (NewsBanner) item;
-            specialFlagView.flagColor(newsBanner.getAdTypeColor()).flagShow(newsBanner.getAdTypeShow()).flagType(newsBanner.getAdType());
+            specialFlagView.setFlagColor(newsBanner.getAdTypeColor()).setFlagShow(newsBanner.getAdTypeShow()).setFlagType(newsBanner.getAdType());
             adFlagView.setVisibility(newsBanner.isAdFlagShow() ? View.VISIBLE : View.GONE);
         }
 
