@@ -1,0 +1,91 @@
+package com.lantarix.news.news.ui;
+
+import static com.lantarix.news.news.ui.StandIn.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.lantarix.app.news.R;
+import com.lantarix.news.model.NewsChannel;
+import com.lantarix.news.news.viewmodel.NewsViewModel;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A channel's list against the stand-in: headers, rows by view type, paging, taps, empty channel. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsListFragmentTest {
+
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private FragmentActivity activity;
+
+    private NewsListFragment show(String channelJson) {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewsListFragment page = NewsListFragment.newInstance(new Gson().fromJson(channelJson, NewsChannel.class));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    @Test
+    public void showsHeadersRowsAndPagesAndOpensTappedRows() {
+        NewsListFragment page = show("{\"id\":\"1\",\"name\":\"推荐\",\"sub\":[{\"id\":\"11\",\"name\":\"宏观\"}]}");
+        await(() -> page.getItemCount() == 10);
+        // banner, flash-news entrance, sub-channel chips
+        assertEquals(3, page.getAdapter().getHeaderCount());
+        // Scrolling binds every row type; reaching the end loads the next page, then no more.
+        RecyclerView list = page.getRecyclerView();
+        for (int i = 0; i < page.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        await(() -> page.getItemCount() == 14);
+        NewsViewModel viewModel = new ViewModelProvider(page).get(NewsViewModel.class);
+        list.scrollToPosition(page.getAdapter().getItemCount() - 1);
+        list.scrollBy(0, 10);
+        await(() -> Boolean.TRUE.equals(viewModel.noMoreData.getValue()));
+        assertEquals(14, page.getItemCount());
+
+        page.onItemClick(page.getItem(0), 0);
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://127.0.0.1/web/2001", web.getStringExtra("url"));
+        assertEquals("newsList", web.getStringExtra("sourcePage"));
+        assertEquals("推荐", web.getStringExtra(NewsListFragment.KEY_CHANNEL));
+        page.onItemClick(page.getItem(3), 3);
+        assertEquals("newsFeedAd", shadowOf(activity).getNextStartedActivity().getStringExtra("sourcePage"));
+    }
+
+    @Test
+    public void headersOpenSubChannelAndFlashNewsAndEmptyChannelShowsEmptyView() {
+        NewsListFragment page = show("{\"id\":\"1\",\"name\":\"推荐\",\"sub\":[{\"id\":\"11\",\"name\":\"宏观\"}]}");
+        await(() -> page.getItemCount() == 10);
+        RecyclerView chips = page.getRecyclerView().findViewById(R.id.news_subchannels);
+        chips.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_news_subchannel_name).performClick();
+        Intent sub = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewsListActivity.class.getName(), sub.getComponent().getClassName());
+        assertEquals("宏观", ((NewsChannel) sub.getParcelableExtra("newsChannel")).getName());
+        assertEquals("推荐", ((NewsChannel) sub.getParcelableExtra("parentChannel")).getName());
+
+        ((View) page.getRecyclerView().findViewById(R.id.switch_flash_news_entrance).getParent()).performClick();
+        Intent flash = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FlashNewsListActivity.class.getName(), flash.getComponent().getClassName());
+
+        NewsListFragment empty = show("{\"id\":\"3\",\"name\":\"空频道\"}");
+        await(() -> empty.getEmptyView() != null);
+        assertEquals(View.VISIBLE, empty.getEmptyView().getVisibility());
+        assertNotNull(empty.getRecyclerView());
+    }
+}

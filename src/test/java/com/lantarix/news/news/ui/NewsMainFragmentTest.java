@@ -1,0 +1,46 @@
+package com.lantarix.news.news.ui;
+
+import static com.lantarix.news.news.ui.StandIn.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lantarix.analytics.tracking.event.EventTracker;
+import com.lantarix.app.news.R;
+import com.lantarix.news.search.ui.SearchActivity;
+import com.lantarix.news.ui.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The news home as MainActivity's first page: channel tabs, tab events, search. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsMainFragmentTest {
+
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void showsChannelTabsFromApiAndReportsSelection() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tabs_news_main);
+        await(() -> tabs.getTabCount() == 5);
+        assertEquals("推荐", tabs.getTabAt(0).getText().toString());
+        assertEquals("鲸视频", tabs.getTabAt(1).getText().toString());
+
+        tabs.selectTab(tabs.getTabAt(1));
+        EventTracker.Event last = EventTracker.getEvents().get(EventTracker.getEvents().size() - 1);
+        assertEquals("新闻频道-鲸视频", last.getLabel());
+
+        activity.findViewById(R.id.tv_search_flag).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.hasExtra("key"));
+    }
+}

@@ -1,0 +1,42 @@
+package com.lantarix.news.news.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.lantarix.news.network.HttpClient;
+import com.lantarix.news.standin.ApiStandIn;
+
+import org.junit.rules.ExternalResource;
+
+import java.util.function.BooleanSupplier;
+
+/** Runs the API stand-in on a free port for a test and points the app at it. */
+public class StandIn extends ExternalResource {
+
+    @Override
+    protected void before() throws Exception {
+        ApiStandIn standIn = new ApiStandIn();
+        server = standIn;
+        System.setProperty(HttpClient.BASE_URL_PROPERTY, standIn.start(0));
+    }
+
+    private ApiStandIn server;
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty(HttpClient.BASE_URL_PROPERTY);
+    }
+
+    /** Idles the main looper until the condition holds (10 s at most). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+    }
+}
