@@ -15,14 +15,13 @@ import java.util.function.BooleanSupplier;
 /** Runs the API stand-in on a free port for a test and points the app at it. */
 public class StandIn extends ExternalResource {
 
+    private ApiStandIn server;
+
     @Override
     protected void before() throws Exception {
-        ApiStandIn standIn = new ApiStandIn();
-        server = standIn;
-        System.setProperty(HttpClient.BASE_URL_PROPERTY, standIn.start(0));
+        server = new ApiStandIn();
+        System.setProperty(HttpClient.BASE_URL_PROPERTY, server.start(0));
     }
-
-    private ApiStandIn server;
 
     @Override
     protected void after() {
