@@ -53,6 +53,8 @@ public class ApiStandIn {
     /** News of every type, newest first (time, then id, descending). */
     private final List<JsonObject> news = new ArrayList<>();
     private final List<JsonObject> authors = new ArrayList<>();
+    /** News home, topics and whale videos: the data file's own keys (channels, channel_news, ...). */
+    private JsonObject newsArea;
     private HttpServer server;
     // web pages, share and flash news (issues 5 and 7)
     private final List<JsonObject> columnNews = new ArrayList<>();
@@ -75,6 +77,7 @@ public class ApiStandIn {
                 authors.add(item.getAsJsonObject());
             }
             loadSubscriptionData(data);
+            newsArea = data;
         }
         news.sort(Comparator.comparingLong((JsonObject n) -> n.get("time").getAsLong())
                 .thenComparingLong(n -> n.get("id").getAsLong()).reversed());
@@ -112,8 +115,20 @@ public class ApiStandIn {
         route("GET", "api/v1/subscription/advice/topic", req -> advice(req, subTopics, followedTopics));
         route("GET", "api/v1/subscription/mysub", req -> mySubscriptions());
         route("GET", "api/v1/subscription/content", this::subscriptionFeed);
-        route("POST", "api/v1/subscription/topic", req -> follow(req, subTopics, followedTopics, true));
-        route("DELETE", "api/v1/subscription/topic", req -> follow(req, subTopics, followedTopics, false));
+        // ---- news home, channels, topics and whale video (issues 6 and 8) ----
+        route("GET", "api/v1/news/categorys", req -> newsArea.get("channels"));
+        route("GET", "api/v1/news", this::channelNews);
+        route("GET", "api/v1/topic/detail/{id}", req -> byId("topics", req.param("id")));
+        route("GET", "api/v1/topic/content/{id}", req -> newsPage(req, "topic_id", byId("topics", req.param("id")).get("id").getAsString()));
+        route("GET", "api/v1/subscription/topic", req -> listOf("topics"));
+        route("POST", "api/v1/subscription/topic", req -> followTopic(req, true));
+        route("DELETE", "api/v1/subscription/topic", req -> followTopic(req, false));
+        route("GET", "api/v1/jing_video/detail/{id}", req -> byId("videos", req.param("id")));
+        route("GET", "api/v1/jing_video/relevant/{id}", this::relatedVideos);
+        route("GET", "api/v1/advert/video/inner", req -> newsArea.getAsJsonArray("video_ads").get(0));
+        route("POST", "api/v1/jing_video/read/{id}", this::videoAction);
+        route("GET", "api/v1/jing_video/albums", req -> listOf("albums"));
+        route("GET", "api/v1/jing_video/albums/{id}", this::album);
     }
 
     /**
@@ -409,22 +424,6 @@ public class ApiStandIn {
         return cursorPage(list, lastTime);
     }
 
-    private Object follow(Request req, List<JsonObject> items, Set<Long> followed, boolean on) throws ApiError {
-        long id = req.longParam("id");
-        if (items.stream().noneMatch(item -> item.get("id").getAsLong() == id)) {
-            throw new ApiError(200, CODE_NOT_FOUND, "订阅对象不存在: " + id);
-        }
-        if (on) {
-            followed.add(id);
-        } else {
-            followed.remove(id);
-        }
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("id", id);
-        result.put("is_focus", on ? 1 : 0);
-        return result;
-    }
-
     /** The cursor is the last item's; an empty page hands the sent last_time back. */
     private static Map<String, Object> cursorPage(List<JsonObject> list, long lastTime) {
         Map<String, Object> page = new LinkedHashMap<>();
@@ -433,6 +432,144 @@ public class ApiStandIn {
         page.put("last_id", last == null ? "0" : last.get("id").getAsString());
         page.put("last_time", String.valueOf(last == null ? lastTime : last.get("time").getAsLong()));
         return page;
+    }
+
+    // ---- news home, channels, topics and whale video ----
+
+    /** A channel's page: its news by cursor, with the channel's banners and flash entrance. */
+    private Object channelNews(Request req) throws ApiError {
+        String channelId = req.param("channel_id");
+        JsonObject channel = null;
+        for (JsonElement item : newsArea.getAsJsonArray("channels")) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(channelId)) {
+                channel = item.getAsJsonObject();
+            }
+        }
+        if (channel == null) {
+            throw new ApiError(404, CODE_NOT_FOUND, "频道不存在: " + channelId);
+        }
+        Map<String, Object> page = newsPage(req, "channel_id", channelId);
+        page.put("banner_list", channel.get("banners"));
+        page.put("news_flash", channel.get("news_flash"));
+        return page;
+    }
+
+    /** Items of channel_news whose field equals value, newest first, PAGE_SIZE after the cursor. */
+    private Map<String, Object> newsPage(Request req, String field, String value) throws ApiError {
+        boolean next = req.param("last_id") != null;
+        long lastId = req.longParam("last_id");
+        long lastTime = req.longParam("last_time");
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonElement element : newsArea.getAsJsonArray("channel_news")) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.has(field) && item.get(field).getAsString().equals(value)) {
+                matching.add(item);
+            }
+        }
+        matching.sort(Comparator.comparingLong((JsonObject n) -> n.get("time").getAsLong())
+                .thenComparingLong(n -> n.get("id").getAsLong()).reversed());
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject item : matching) {
+            long id = item.get("id").getAsLong();
+            long time = item.get("time").getAsLong();
+            if (list.size() < PAGE_SIZE && !(next && (time > lastTime || time == lastTime && id >= lastId))) {
+                list.add(item);
+            }
+        }
+        if (!list.isEmpty()) {
+            lastId = list.get(list.size() - 1).get("id").getAsLong();
+            lastTime = list.get(list.size() - 1).get("time").getAsLong();
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", list);
+        page.put("last_id", String.valueOf(lastId));
+        page.put("last_time", String.valueOf(lastTime));
+        return page;
+    }
+
+    private JsonObject byId(String key, String id) throws ApiError {
+        for (JsonElement item : newsArea.getAsJsonArray(key)) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new ApiError(404, CODE_NOT_FOUND, "内容不存在: " + id);
+    }
+
+    private Map<String, Object> listOf(String key) {
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", newsArea.getAsJsonArray(key));
+        return page;
+    }
+
+    /** Follows or unfollows topic_id, a topic of the news area or of the recommendations. */
+    private Object followTopic(Request req, boolean on) throws ApiError {
+        long id = req.longParam("topic_id");
+        JsonObject topic = null;
+        for (JsonElement item : newsArea.getAsJsonArray("topics")) {
+            topic = item.getAsJsonObject().get("id").getAsLong() == id ? item.getAsJsonObject() : topic;
+        }
+        for (JsonObject item : subTopics) {
+            topic = item.get("id").getAsLong() == id ? item : topic;
+        }
+        if (topic == null) {
+            throw new ApiError(200, CODE_NOT_FOUND, "订阅对象不存在: " + id);
+        }
+        topic.addProperty("is_focus", on ? 1 : 0);
+        if (on) {
+            followedTopics.add(id);
+        } else {
+            followedTopics.remove(id);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("id", id);
+        result.put("is_focus", on ? 1 : 0);
+        return result;
+    }
+
+    /** The other videos sharing a tag with the video. */
+    private Object relatedVideos(Request req) throws ApiError {
+        JsonObject video = byId("videos", req.param("id"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : newsArea.getAsJsonArray("videos")) {
+            JsonObject other = element.getAsJsonObject();
+            boolean shared = false;
+            for (JsonElement tag : other.getAsJsonArray("tags")) {
+                shared |= other != video && video.getAsJsonArray("tags").contains(tag);
+            }
+            if (shared) {
+                list.add(other);
+            }
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", list);
+        return page;
+    }
+
+    /** action 1 counts a play, 2 a share; the counts are kept in memory. */
+    private Object videoAction(Request req) throws ApiError {
+        JsonObject video = byId("videos", req.param("id"));
+        long action = req.longParam("action");
+        if (action != 1 && action != 2) {
+            throw new ApiError(200, CODE_BAD_PARAM, "参数错误: action");
+        }
+        String counter = action == 1 ? "play_count" : "share_count";
+        video.addProperty(counter, (video.has(counter) ? video.get(counter).getAsInt() : 0) + 1);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put(counter, video.get(counter).getAsInt());
+        return result;
+    }
+
+    /** The album's head with its videos. */
+    private Object album(Request req) throws ApiError {
+        JsonObject album = byId("albums", req.param("id")).deepCopy();
+        List<JsonObject> videos = new ArrayList<>();
+        for (JsonElement id : album.getAsJsonArray("video_ids")) {
+            videos.add(byId("videos", id.getAsString()));
+        }
+        album.remove("video_ids");
+        album.add("list", GSON.toJsonTree(videos));
+        return album;
     }
 
     // ---- routing ----

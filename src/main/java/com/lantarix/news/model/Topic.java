@@ -3,11 +3,11 @@ package com.lantarix.news.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A topic (专题) that can be subscribed to.
+ * A topic (专题): the news rows and the all-topics list show it, and it can be subscribed to.
  */
 public class Topic {
 
-    private long id;
+    private String id;
     private String title;
     @SerializedName("img_url")
     private String imgUrl;
@@ -16,12 +16,16 @@ public class Topic {
     @SerializedName("is_focus")
     private int isFocus;
 
-    public long getId() {
+    public String getId() {
         return id;
     }
 
     public String getTitle() {
         return title;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
     }
 
     public String getDescription() {

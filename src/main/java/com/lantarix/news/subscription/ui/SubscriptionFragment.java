@@ -53,7 +53,7 @@ public class SubscriptionFragment extends LJTwoWayDataBindingFragment<Subscripti
                 .setOnClickListener(v -> toggle(user.getId(), false, !user.isSubscribed(), () -> user.setSubscribed(!user.isSubscribed()))));
         topicAdapter = new TopicAdapter(requireContext(), R.layout.item_attention_topic);
         topicAdapter.setOnItemBindListener((topic, position, row) -> ((ItemAttentionTopicBinding) row).btnSubscribe
-                .setOnClickListener(v -> toggle(topic.getId(), true, topic.isNotSubscribed(), () -> topic.setSubscribed(topic.isNotSubscribed()))));
+                .setOnClickListener(v -> toggle(Long.parseLong(topic.getId()), true, topic.isNotSubscribed(), () -> topic.setSubscribed(topic.isNotSubscribed()))));
         subscriptionAdapter = new SubscriptionAdapter(requireContext(), null);
         subscriptionAdapter.setOnItemBindListener((sub, position, row) -> ((ItemSubAuthorOrTopicBinding) row).btnSubscribe
                 .setOnClickListener(v -> toggle(sub.getId(), sub.isTopic(), false, () -> { })));
