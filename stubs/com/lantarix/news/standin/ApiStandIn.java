@@ -74,6 +74,8 @@ public class ApiStandIn {
         route("GET", "api/v1/find/newsflash/search", req -> page(req, "newsflash"));
         route("GET", "api/v1/find/video/search", req -> page(req, "video"));
         route("GET", "api/v1/find/data", req -> new JsonObject());
+        // search & find (developer C)
+        route("GET", "api/v1/find/author/search", this::searchAuthors);
     }
 
     /**
@@ -153,6 +155,23 @@ public class ApiStandIn {
         page.put("list", list);
         page.put("last_id", String.valueOf(lastId));
         page.put("last_time", String.valueOf(lastTime));
+        return page;
+    }
+
+    /** 作者搜索: authors whose name or description hold the keyword, by id after the last_id cursor. */
+    private Object searchAuthors(Request req) throws ApiError {
+        String keyword = keyword(req);
+        long lastId = req.longParam("last_id");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject author : authors) {
+            if (list.size() < PAGE_SIZE && author.get("id").getAsLong() > lastId
+                    && (contains(author, "nickname", keyword) || contains(author, "desc", keyword))) {
+                list.add(author);
+            }
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", list);
+        page.put("last_id", list.isEmpty() ? String.valueOf(lastId) : list.get(list.size() - 1).get("id").getAsString());
         return page;
     }
 

@@ -51,7 +51,11 @@ public abstract class LJTwoWayDataBindingFragment<VM extends ViewModel, B extend
             @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         binding.setLifecycleOwner(this);
-        viewModel = ViewModelProviders.of(this).get(getViewModelClass());
+        // A host activity over the same view model class shares its instance with the fragment.
+        boolean shared = getActivity() instanceof ViewModelHost
+                && ((ViewModelHost) getActivity()).getViewModelClass() == getViewModelClass();
+        viewModel = shared ? ViewModelProviders.of(requireActivity()).get(getViewModelClass())
+                : ViewModelProviders.of(this).get(getViewModelClass());
         if (!isRefreshEnabled()) {
             return binding.getRoot();
         }

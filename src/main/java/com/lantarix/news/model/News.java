@@ -25,6 +25,11 @@ public class News implements Parcelable {
     private String describe;
     @SerializedName("view_type")
     private int viewType;
+    @SerializedName("time_display_type")
+    private int timeDisplayType;
+    /** Whether a flash item shows its whole text; set by the client, not sent. */
+    private transient boolean showAll;
+    private FlashNewsShareInfo share;
 
     public News() {
     }
@@ -95,6 +100,30 @@ public class News implements Parcelable {
 
     public void setViewType(int viewType) {
         this.viewType = viewType;
+    }
+
+    public int getTimeDisplayType() {
+        return timeDisplayType;
+    }
+
+    public void setTimeDisplayType(int timeDisplayType) {
+        this.timeDisplayType = timeDisplayType;
+    }
+
+    public boolean isShowAll() {
+        return showAll;
+    }
+
+    public void setShowAll(boolean showAll) {
+        this.showAll = showAll;
+    }
+
+    public FlashNewsShareInfo getShare() {
+        return share;
+    }
+
+    public void setShare(FlashNewsShareInfo share) {
+        this.share = share;
     }
 
     @Override

@@ -8,10 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.lanjinger.framework.ui.ViewModelHost;
+
 /**
  * An activity over a data-binding layout and its view model, both handed to onBindingReady.
  */
-public abstract class TwoWayDataBindingActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity {
+public abstract class TwoWayDataBindingActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity
+        implements ViewModelHost {
 
     protected VM viewModel;
     protected B binding;

@@ -3,12 +3,18 @@ package com.lantarix.app.news.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
-public class FragmentSearchMainBinding extends ViewDataBinding {
+import com.google.android.material.tabs.TabLayout;
+
+public class FragmentSearchMainBinding extends SearchResultMainBinding {
 
     public FragmentSearchMainBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private FragmentSearchMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TabLayout) bindings[1], (ViewPager) bindings[2]);
         setRootTag(root);
     }
 }

@@ -8,7 +8,7 @@ import com.lantarix.news.model.find.SearchKey;
 import com.lantarix.news.util.FeatureSwitch;
 import com.lantarix.news.util.json.JsonHelper;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -77,9 +77,9 @@ public class SearchHistory {
      * Results are added into converts, the caller's list, in place.
      */
     public static void migrateLegacyHistory(List<String> source, List<SearchKey> converts) {
-        z.e(source)
-                .u(SearchHistory::toSearchKey)
-                .b_12(converts::add)
+        Observable.fromIterable(source)
+                .map(SearchHistory::toSearchKey)
+                .subscribe(converts::add)
                 .dispose();
     }
 

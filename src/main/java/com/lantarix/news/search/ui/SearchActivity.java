@@ -46,7 +46,7 @@ public class SearchActivity extends TwoWayDataBindingActivity<SearchViewModel, S
 
   @Override
   public void onBindingReady(SearchViewModel viewModel, SearchActivityBinding binding) {
-    mBinding.searchView.setOnCancelButtonClickListener(v -> onCancelClick(v));
+    binding.searchView.setOnCancelButtonClickListener(v -> onCancelClick(v));
     this.sourcePage = getIntent().getStringExtra("sourcePage");
   }
 
@@ -80,32 +80,31 @@ public class SearchActivity extends TwoWayDataBindingActivity<SearchViewModel, S
   protected void onCreateContent(Intent intent, Bundle savedInstanceState) {
     super.onCreateContent(intent, savedInstanceState);
     String keyWord = getIntent().getStringExtra("key");
-    bindViewModel(mViewModel);
 
     historyFragment = SearchHistoryFragment.newInstance();
     boolean jumpVideoPage = getIntent().getBooleanExtra(JUMP_VIDEO_PAGE_KEY, false);
     resultFragment = SearchResultMainFragment.newInstance(jumpVideoPage);
 
-    mViewModel.keyword.observe(this, this::updateKeywordText);
-    mViewModel.showResult.observe(this, this::onSearchModeChanged);
-    mViewModel.keyword.setValue(keyWord);
+    viewModel.searchWord.observe(this, this::updateKeywordText);
+    viewModel.searchTrigger.observe(this, this::onSearchModeChanged);
+    viewModel.searchWord.setValue(keyWord);
     // A whitespace-only keyword counts as empty and shows history; for example, "  " opens the
     // history page.
-    mViewModel.showResult.setValue(!TextUtils.isEmpty(keyWord.trim()));
+    viewModel.searchTrigger.setValue(keyWord != null && !TextUtils.isEmpty(keyWord.trim()));
 
-    mViewModel.loadSearchHistory();
+    viewModel.loadSearchHistory();
 
     // 接收 search view 文字变更事件
-    mBinding.searchView.setInputListener((b, str) -> onInputSubmitted(b, str));
+    binding.searchView.setInputListener((b, str) -> onInputSubmitted(b, str));
 
-    mBinding.searchView.setOnEditTextEmptyListener(() -> onInputCleared());
+    binding.searchView.setOnEditTextEmptyListener(() -> onInputCleared());
   }
 
   private void updateKeywordText(String keyword) {
     // Writes only when the text differs, so an update coming from the search view is not written
     // back to it.
-    if (!TextUtils.equals(keyword, mBinding.searchView.getText())) {
-      mBinding.searchView.setText(keyword);
+    if (!TextUtils.equals(keyword, binding.searchView.getText())) {
+      binding.searchView.setText(keyword);
     }
   }
 
@@ -115,21 +114,21 @@ public class SearchActivity extends TwoWayDataBindingActivity<SearchViewModel, S
     if (!inSearchResultMode) {//未搜索状态，显示输入、搜索记录页面
       switchFragment(historyFragment);
       // Posted to the view's queue, so it runs after the current callback returns.
-      mBinding.searchView.post(() -> collapseSearchInput());
+      binding.searchView.post(() -> collapseSearchInput());
     } else {//搜索结果状态，显示搜索结果页
       switchFragment(resultFragment);
-      mBinding.searchView.post(() -> expandSearchInput());
+      binding.searchView.post(() -> expandSearchInput());
       // Every switch into result mode reports the text currently in the search view.
-      trackSearch(mBinding.searchView.getText());
+      trackSearch(binding.searchView.getText());
     }
   }
 
   private void collapseSearchInput() {
-    mBinding.searchView.collapse();
+    binding.searchView.enableEditing();
   }
 
   private void expandSearchInput() {
-    mBinding.searchView.expand();
+    binding.searchView.disableEditing();
   }
 
   /**
@@ -138,15 +137,15 @@ public class SearchActivity extends TwoWayDataBindingActivity<SearchViewModel, S
   private void onInputSubmitted(boolean isPress, String str) {
     // Setting true while results are already shown still notifies the observer, so each submit is
     // reported again.
-    mViewModel.showResult.setValue(true);
-    mViewModel.keyword.setValue(str);
+    viewModel.searchTrigger.setValue(true);
+    viewModel.searchWord.setValue(str);
   }
 
   /**
    * 文字删除处理，显示历史搜索词页面
    */
   private void onInputCleared() {
-    mViewModel.showResult.setValue(false);
+    viewModel.searchTrigger.setValue(false);
   }
 
   private void switchFragment(Fragment nextFragment) {

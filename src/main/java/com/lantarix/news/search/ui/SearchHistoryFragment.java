@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.app.lanjing.R;
 import com.lantarix.app.news.binding.SearchHistoryBinding;
+import com.lantarix.news.model.find.SearchKey;
 import com.lantarix.news.search.adapter.HotKeyHistoryAdapter;
 import com.lantarix.news.search.viewmodel.SearchViewModel;
 import com.lantarix.news.util.DialogBuilder;
@@ -37,15 +38,15 @@ public class SearchHistoryFragment extends LJTwoWayDataBindingFragment<SearchVie
     }
 
     @Override
-    protected void onBindViewModel(SearchViewModel viewModel, SearchHistoryBinding binding) {
+    protected void onBindingReady(SearchViewModel viewModel, SearchHistoryBinding binding) {
         // onHistoryChanged uses adapter, so setupViews must run before the first value reaches
         // this observer.
-        viewModel.searchKeys.observe(this, this::onHistoryChanged);
-
         setupViews(binding);
+
+        viewModel.searchKeys.observe(this, this::onHistoryChanged);
     }
 
-    private void onHistoryChanged(List<String> keys) {
+    private void onHistoryChanged(List<SearchKey> keys) {
         adapter.setItems(keys);
     }
 

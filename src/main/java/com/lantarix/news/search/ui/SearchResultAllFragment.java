@@ -56,10 +56,11 @@ public class SearchResultAllFragment extends LJTwoWayDataBindingFragment<SearchV
     }
 
     @Override
-    protected void onBindViewModel(SearchViewModel viewModel, SearchResultAllBinding binding) {
+    protected void onBindingReady(SearchViewModel viewModel, SearchResultAllBinding binding) {
         // Adapters must exist before the observer is added, since showResults and clearResults use
         // them directly.
         setupRecyclerViews(binding);
+        binding.setViewModel(viewModel);
 
         viewModel.searchResult.observe(this, this::showResults);
         // setSearchQuery before binding only stores the query because viewModel is still null, so
@@ -256,7 +257,7 @@ public class SearchResultAllFragment extends LJTwoWayDataBindingFragment<SearchV
          * value is used for all items.
          */
         private int getLayoutRes(int viewType) {
-            return layoutRes == -1 ? NewsListFragment.getNewsItemLayout(viewType) : layoutRes;
+            return layoutRes == -1 ? NewsListFragment.getLayoutForViewType(viewType) : layoutRes;
         }
 
         @Override

@@ -134,7 +134,7 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
 
     @Override
     public int getLayoutForViewType(int viewType) {
-        return NewsListFragment.getNewsItemLayout(viewType);
+        return NewsListFragment.getLayoutForViewType(viewType);
     }
 
     @Override
@@ -164,12 +164,12 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
         if (binding instanceof FlashNewsItemBinding) {
             FlashNewsItemBinding article = (FlashNewsItemBinding) binding;
             View.OnClickListener onExpandClickListener = v -> onExpandClicked(item, article, v);
-            article.contentText.setOnClickListener(onExpandClickListener);
-            article.expandButton.setOnClickListener(onExpandClickListener);
-            article.shareButton.setOnClickListener(v -> onShareClicked(item, v));
+            article.tvContent.setOnClickListener(onExpandClickListener);
+            article.tvShowAll.setOnClickListener(onExpandClickListener);
+            article.btnShare.setOnClickListener(v -> onShareClicked(item, v));
             View.OnLongClickListener copyClickListener = v -> onCopyLongClicked(article, v);
-            article.contentText.setOnLongClickListener(copyClickListener);
-            article.titleText.setOnLongClickListener(copyClickListener);
+            article.tvContent.setOnLongClickListener(copyClickListener);
+            article.tvTitle.setOnLongClickListener(copyClickListener);
         }
     }
 
@@ -182,14 +182,14 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     }
 
     private void onShareClicked(News item, View v) {
-        NewsCardFragment.showShareDialog(requireActivity(), item.getShare());
+        NewsCardFragment.show(requireActivity(), item.getShare());
     }
 
     /**
      * Returning false leaves the long click unconsumed.
      */
     private boolean onCopyLongClicked(FlashNewsItemBinding article, View v) {
-        CollectionUtil.copyText(requireContext(), article.titleText.getText().toString(), article.contentText.getText().toString());
+        CollectionUtil.copyText(requireContext(), article.tvTitle.getText().toString(), article.tvContent.getText().toString());
         return false;
     }
 

@@ -39,7 +39,7 @@ public class SearchResultMainFragment extends LJTwoWayDataBindingFragment<Search
     private SearchViewModel searchViewModel;
 
     @Override
-    protected void onBindViewModel(SearchViewModel viewModel, SearchResultMainBinding binding) {
+    protected void onBindingReady(SearchViewModel viewModel, SearchResultMainBinding binding) {
         this.searchViewModel = viewModel;
         SearchPagerAdapter pagerAdapter = new SearchPagerAdapter(getChildFragmentManager(),
                 FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, viewModel);

@@ -1,0 +1,44 @@
+package com.lantarix.app.news.binding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantarix.news.search.viewmodel.SearchViewModel;
+
+/**
+ * fragment_search_result_all: a section each for articles, flash news, videos and authors, each
+ * with its "more" button, and the hint shown when nothing matched.
+ */
+public abstract class SearchResultAllBinding extends ViewDataBinding {
+
+    public final NestedScrollView scrollView;
+    public final View hintView;
+    public final RecyclerView articleList;
+    public final RecyclerView flashNewsList;
+    public final RecyclerView videoList;
+    public final RecyclerView authorList;
+    public final View moreArticles;
+    public final View moreFlashNews;
+    public final View moreVideos;
+    public final View moreAuthors;
+    protected SearchViewModel mViewModel;
+
+    protected SearchResultAllBinding(Object bindingComponent, View root, int localFieldCount, Object[] b) {
+        super(bindingComponent, root, localFieldCount);
+        scrollView = (NestedScrollView) b[1];
+        hintView = (View) b[2];
+        articleList = (RecyclerView) b[3];
+        flashNewsList = (RecyclerView) b[4];
+        videoList = (RecyclerView) b[5];
+        authorList = (RecyclerView) b[6];
+        moreArticles = (View) b[7];
+        moreFlashNews = (View) b[8];
+        moreVideos = (View) b[9];
+        moreAuthors = (View) b[10];
+    }
+
+    public abstract void setViewModel(SearchViewModel viewModel);
+}
