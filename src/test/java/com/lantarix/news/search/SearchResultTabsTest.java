@@ -52,8 +52,9 @@ public class SearchResultTabsTest extends SearchTestSupport {
         assertEquals(all, page.getItemCount());
 
         page.setSearchQuery("没有这个词");
-        await(() -> page.getItemCount() == 0 && page.getEmptyView() != null);
-        assertEquals(View.VISIBLE, page.getEmptyView().getVisibility());
+        // The refresh first clears the rows with the empty layout hidden; the empty answer shows it.
+        await(() -> page.getItemCount() == 0 && page.getEmptyView() != null
+                && page.getEmptyView().getVisibility() == View.VISIBLE);
     }
 
     @Test
