@@ -129,6 +129,8 @@ public class ApiStandIn {
         route("POST", "api/v1/jing_video/read/{id}", this::videoAction);
         route("GET", "api/v1/jing_video/albums", req -> listOf("albums"));
         route("GET", "api/v1/jing_video/albums/{id}", this::album);
+        // search & find (developer C)
+        route("GET", "api/v1/find/author/search", this::searchAuthors);
     }
 
     /**
@@ -208,6 +210,23 @@ public class ApiStandIn {
         page.put("list", list);
         page.put("last_id", String.valueOf(lastId));
         page.put("last_time", String.valueOf(lastTime));
+        return page;
+    }
+
+    /** 作者搜索: authors whose name or description hold the keyword, by id after the last_id cursor. */
+    private Object searchAuthors(Request req) throws ApiError {
+        String keyword = keyword(req);
+        long lastId = req.longParam("last_id");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject author : authors) {
+            if (list.size() < PAGE_SIZE && author.get("id").getAsLong() > lastId
+                    && (contains(author, "nickname", keyword) || contains(author, "desc", keyword))) {
+                list.add(author);
+            }
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", list);
+        page.put("last_id", list.isEmpty() ? String.valueOf(lastId) : list.get(list.size() - 1).get("id").getAsString());
         return page;
     }
 

@@ -54,6 +54,8 @@ public class News implements Parcelable {
     private transient boolean hasHandleViewType;
     private transient boolean showAll;
     private transient boolean whaleVideoNoVolume;
+    @SerializedName("time_display_type")
+    private int timeDisplayType;
 
     public News() {
     }
@@ -204,6 +206,14 @@ public class News implements Parcelable {
         this.hasHandleViewType = hasHandleViewType;
     }
 
+    public int getTimeDisplayType() {
+        return timeDisplayType;
+    }
+
+    public void setTimeDisplayType(int timeDisplayType) {
+        this.timeDisplayType = timeDisplayType;
+    }
+
     public boolean isShowAll() {
         return showAll;
     }
@@ -218,6 +228,10 @@ public class News implements Parcelable {
 
     public void setWhaleVideoNoVolume(boolean whaleVideoNoVolume) {
         this.whaleVideoNoVolume = whaleVideoNoVolume;
+    }
+
+    public void setShare(FlashNewsShareInfo share) {
+        this.share = share;
     }
 
     @Override

@@ -139,4 +139,9 @@ public class Api {
     public void getVideoAlbum(String id, ResponseCallback<Album> callback) {
         HttpClient.get(ApiUrls.JING_VIDEO_ALBUM_BY_ID.replace("{id}", id), HttpClient.params(), callback);
     }
+
+    // ---- search (issue 9) ----
+    public void searchAuthors(String keyword, String lastId, ResponseCallback<RespDataList<User>> callback) {
+        HttpClient.get(ApiUrls.FIND_AUTHOR_SEARCH, HttpClient.params("keyword", keyword, "last_id", lastId), callback);
+    }
 }

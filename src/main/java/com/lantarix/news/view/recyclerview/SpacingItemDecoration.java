@@ -18,6 +18,10 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final boolean includeEdge;
     private final int edge;
 
+    public SpacingItemDecoration(int spacing) {
+        this(spacing, spacing);
+    }
+
     public SpacingItemDecoration(int horizontal, int vertical) {
         this(horizontal, vertical, false, 0);
     }
