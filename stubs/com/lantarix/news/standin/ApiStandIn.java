@@ -87,6 +87,7 @@ public class ApiStandIn {
         route("GET", "api/v1/find/newsflash/search", req -> page(req, "newsflash"));
         route("GET", "api/v1/find/video/search", req -> page(req, "video"));
         route("GET", "api/v1/find/data", req -> new JsonObject());
+        route("GET", "api/v1/newsflash", this::flashPage);
 
         // ---- web pages, share and flash news (issues 5 and 7) ----
         JsonObject webData;
@@ -183,6 +184,19 @@ public class ApiStandIn {
      */
     private Map<String, Object> page(Request req, String type) throws ApiError {
         String keyword = keyword(req);
+        return pageOf(req, item -> type.equals(item.get("type").getAsString())
+                && (contains(item, "title", keyword) || contains(item, "describe", keyword) || contains(item, "content", keyword)));
+    }
+
+    /** 快讯 of a channel: 1 is every flash item, another id those of that channel. */
+    private Map<String, Object> flashPage(Request req) throws ApiError {
+        long channel = req.longParam("channel_id");
+        return pageOf(req, item -> "newsflash".equals(item.get("type").getAsString())
+                && (channel == 1 || item.has("flash_channel_id") && item.get("flash_channel_id").getAsLong() == channel));
+    }
+
+    /** A page of the news that pass the filter, newest first, after the last_id/last_time cursor for direction 1. */
+    private Map<String, Object> pageOf(Request req, java.util.function.Predicate<JsonObject> filter) throws ApiError {
         boolean next = req.longParam("direction") == 1;
         long lastId = req.longParam("last_id");
         long lastTime = req.longParam("last_time");
@@ -193,11 +207,10 @@ public class ApiStandIn {
             if (list.size() == PAGE_SIZE) {
                 break;
             }
-            if (!type.equals(item.get("type").getAsString())
-                    || next && (time > lastTime || time == lastTime && id >= lastId)) {
+            if (next && (time > lastTime || time == lastTime && id >= lastId)) {
                 continue;
             }
-            if (contains(item, "title", keyword) || contains(item, "describe", keyword) || contains(item, "content", keyword)) {
+            if (filter.test(item)) {
                 list.add(item);
             }
         }

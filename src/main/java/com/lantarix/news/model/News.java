@@ -12,6 +12,9 @@ import java.util.List;
  * A news item of the lists and detail screens, as the API sends it.
  */
 public class News implements Parcelable {
+    /** The two flash-news channels' names. */
+    public static final String CHANNEL_NAME_ALL = "全部";
+    public static final String CHANNEL_NAME_FINANCE = "财经";
 
     private String id;
     private String title;
@@ -19,6 +22,10 @@ public class News implements Parcelable {
     private String imgUrl;
     @SerializedName("display_time")
     private String displayTime;
+    /** The day a flash item belongs to, its group's title. */
+    private String date;
+    @SerializedName("is_top")
+    private int isTop;
     @SerializedName("focus_num_show")
     private String focusNumShow;
     @SerializedName("video_url")
@@ -103,6 +110,14 @@ public class News implements Parcelable {
 
     public String getImgUrl() {
         return imgUrl;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public boolean isTop() {
+        return isTop == 1;
     }
 
     public String getDisplayTime() {
@@ -286,6 +301,11 @@ public class News implements Parcelable {
 
         public String getShareUrl() {
             return shareUrl;
+        }
+
+        /** A card needs something to show. */
+        public boolean isValid() {
+            return !android.text.TextUtils.isEmpty(title) || !android.text.TextUtils.isEmpty(content);
         }
     }
 }

@@ -140,6 +140,11 @@ public class Api {
         HttpClient.get(ApiUrls.JING_VIDEO_ALBUM_BY_ID.replace("{id}", id), HttpClient.params(), callback);
     }
 
+    // ---- flash news (issue 7) ----
+    public void getFlashNews(int channelId, int direction, String lastId, String lastTime, ResponseCallback<RespDataList<News>> callback) {
+        HttpClient.get(ApiUrls.NEWSFLASH, HttpClient.params("channel_id", channelId, "direction", direction, "last_id", lastId, "last_time", lastTime), callback);
+    }
+
     // ---- search (issue 9) ----
     public void searchAuthors(String keyword, String lastId, ResponseCallback<RespDataList<User>> callback) {
         HttpClient.get(ApiUrls.FIND_AUTHOR_SEARCH, HttpClient.params("keyword", keyword, "last_id", lastId), callback);

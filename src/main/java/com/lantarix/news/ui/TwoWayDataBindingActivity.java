@@ -8,13 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.lanjinger.framework.ui.ViewModelHost;
-
 /**
  * An activity over a data-binding layout and its view model, both handed to onBindingReady.
  */
-public abstract class TwoWayDataBindingActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity
-        implements ViewModelHost {
+public abstract class TwoWayDataBindingActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseActivity {
 
     protected VM viewModel;
     protected B binding;

@@ -72,7 +72,7 @@ public class SearchHistoryTest extends SearchTestSupport {
         tap(text(activity.getWindow().getDecorView(), "话题词"));
         Intent topic = shadowOf(activity).getNextStartedActivity();
         assertEquals(TopicNewsDetailActivity.class.getName(), topic.getComponent().getClassName());
-        assertEquals(77L, topic.getLongExtra("id", 0));
+        assertEquals(77L, topic.getLongExtra("keyTopic", 0));
 
         tap(text(activity.getWindow().getDecorView(), "芯片"));
         EditText input = find(activity.getWindow().getDecorView(), EditText.class);

@@ -19,9 +19,9 @@ import java.util.List;
 
 /**
  * One channel's flash-news list. The channel id comes from the arguments and reaches the view
- * model once, in setupViewModel.
+ * model once, in observeViewModel.
  */
-public class FlashNewsListFragment extends TwoWayDataBindingListBaseFragment<NewsListViewModel, News> {
+public class FlashNewsListFragment extends TwoWayDataBindingListBaseFragment<News, NewsListViewModel> {
     private static final String CHANNEL_ID_KEY = "channelId";
 
     public static FlashNewsListFragment newInstance(int channelId) {
@@ -38,7 +38,7 @@ public class FlashNewsListFragment extends TwoWayDataBindingListBaseFragment<New
     }
 
     @Override
-    protected void setupViewModel(NewsListViewModel model) {
+    protected void observeViewModel(NewsListViewModel model) {
         // Missing arguments or a missing key both fall back to channel 1.
         int channelId;
         Bundle args = getArguments();
@@ -90,21 +90,21 @@ public class FlashNewsListFragment extends TwoWayDataBindingListBaseFragment<New
     }
 
     @Override
-    protected void bindItem(News entity, int position, int viewType, ViewDataBinding dataBinding) {
-        super.bindItem(entity, position, viewType, dataBinding);
+    protected void bindItem(News entity, int viewType, int position, ViewDataBinding dataBinding) {
+        super.bindItem(entity, viewType, position, dataBinding);
         if (dataBinding instanceof FlashNewsItemBinding) {
             FlashNewsItemBinding binding = (FlashNewsItemBinding) dataBinding;
             // Tapping the content or the expand control sets showAll on the News object itself.
             // The expanded state therefore stays with the item when the row is rebound.
             View.OnClickListener expandClick = v -> expandNewsContent(entity, binding, v);
-            binding.contentView.setOnClickListener(expandClick);
-            binding.expandView.setOnClickListener(expandClick);
-            binding.shareView.setOnClickListener(v -> onShareClick(entity, v));
+            binding.tvContent.setOnClickListener(expandClick);
+            binding.tvShowAll.setOnClickListener(expandClick);
+            binding.btnShare.setOnClickListener(v -> onShareClick(entity, v));
             // Long-pressing the title or the content copies both texts. Returning false leaves the
             // long click unconsumed.
             View.OnLongClickListener copyClick = v -> onCopyText(binding, v);
-            binding.contentView.setOnLongClickListener(copyClick);
-            binding.titleView.setOnLongClickListener(copyClick);
+            binding.tvContent.setOnLongClickListener(copyClick);
+            binding.tvTitle.setOnLongClickListener(copyClick);
         }
     }
 
@@ -114,7 +114,7 @@ public class FlashNewsListFragment extends TwoWayDataBindingListBaseFragment<New
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutForViewType(int viewType) {
         return R.layout.item_flash_news;
     }
 
@@ -134,8 +134,8 @@ public class FlashNewsListFragment extends TwoWayDataBindingListBaseFragment<New
 
     private boolean onCopyText(FlashNewsItemBinding binding, View view) {
         CollectionUtil.copyText(requireContext(),
-                binding.titleView.getText().toString(),
-                binding.contentView.getText().toString());
+                binding.tvTitle.getText().toString(),
+                binding.tvContent.getText().toString());
         return false;
     }
 
@@ -143,7 +143,7 @@ public class FlashNewsListFragment extends TwoWayDataBindingListBaseFragment<New
         // Only a share whose isValid returns true opens the card. commitNow adds it synchronously
         // under the tag "share".
         if (news.getShare().isValid()) {
-            getChildFragmentManager().beginTransaction().add(NewsCardFragment.bindCard(news.getShare()), "share")
+            getChildFragmentManager().beginTransaction().add(NewsCardFragment.create(news.getShare()), "share")
                     .commitNow();
         }
     }
@@ -179,7 +179,7 @@ public class FlashNewsListFragment extends TwoWayDataBindingListBaseFragment<New
     }
 
     @Override
-    public boolean isPullToRefreshEnabled() {
+    public boolean isRefreshEnabled() {
         return false;
     }
 

@@ -14,9 +14,10 @@ import com.app.lanjing.R;
 import com.lantarix.app.news.binding.SearchActivityBinding;
 import com.lantarix.news.search.viewmodel.SearchViewModel;
 import com.lantarix.news.statistics.UserAction;
+import com.lanjinger.framework.ui.ViewModelHost;
 import com.lantarix.news.ui.TwoWayDataBindingActivity;
 
-public class SearchActivity extends TwoWayDataBindingActivity<SearchViewModel, SearchActivityBinding> {
+public class SearchActivity extends TwoWayDataBindingActivity<SearchViewModel, SearchActivityBinding> implements ViewModelHost {
 
   public static final String JUMP_VIDEO_PAGE_KEY = "jumpVideoPage";
   private SearchHistoryFragment historyFragment;

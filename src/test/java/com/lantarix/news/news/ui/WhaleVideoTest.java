@@ -101,7 +101,8 @@ public class WhaleVideoTest {
         share.performClick();
         Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         WebPageSettingsFragment dialog = (WebPageSettingsFragment) detail.getChildFragmentManager().findFragmentByTag("shareDialog");
-        dialog.callback.onAction(WebPageSettingsFragment.WebPageSettingAction.SHARESUCCESS);
+        await(() -> dialog.getView() != null && ((RecyclerView) dialog.getView().findViewById(R.id.rv_share_menu)).getChildCount() > 0);
+        ((RecyclerView) dialog.getView().findViewById(R.id.rv_share_menu)).getChildAt(0).performClick();
         await(() -> {
             try {
                 return get("api/v1/jing_video/detail/3001").contains("\"share_count\":1");
