@@ -29,4 +29,9 @@ public abstract class LJTwoWayDataBindingListBaseFragment<T, VM extends BaseView
         observeViewModel(viewModel);
         super.onViewCreated(view, savedInstanceState);
     }
+
+    /** observeViewModel starts the first load. */
+    @Override
+    protected void onLoad() {
+    }
 }

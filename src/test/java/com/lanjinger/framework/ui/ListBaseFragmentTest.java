@@ -112,6 +112,7 @@ public class ListBaseFragmentTest {
         protected void observeViewModel(PageViewModel viewModel) {
             viewModel.firstPage.observe(this, this::setData);
             viewModel.nextPage.observe(this, this::addData);
+            onRefresh();
         }
 
         @Override

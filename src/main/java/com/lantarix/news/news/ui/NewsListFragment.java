@@ -783,13 +783,6 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
         UserAction.FLASH_NEWS.commit();
     }
 
-    /**
-     * initData makes the first request.
-     */
-    @Override
-    protected void onLoad() {
-    }
-
     @Override
     public void onResume() {
         super.onResume();

@@ -42,6 +42,7 @@ public class UserListFragment extends LJTwoWayDataBindingListBaseFragment<User, 
     protected void observeViewModel(UserListViewModel viewModel) {
         viewModel.firstPage.observe(getViewLifecycleOwner(), this::setData);
         viewModel.nextPage.observe(getViewLifecycleOwner(), this::addData);
+        onRefresh();
     }
 
     @Override
