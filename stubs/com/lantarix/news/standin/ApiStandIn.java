@@ -86,7 +86,6 @@ public class ApiStandIn {
         route("GET", "api/v1/find/news/search", req -> page(req, "news"));
         route("GET", "api/v1/find/newsflash/search", req -> page(req, "newsflash"));
         route("GET", "api/v1/find/video/search", req -> page(req, "video"));
-        route("GET", "api/v1/find/data", req -> new JsonObject());
 
         // ---- web pages, share and flash news (issues 5 and 7) ----
         JsonObject webData;
@@ -131,6 +130,7 @@ public class ApiStandIn {
         route("GET", "api/v1/jing_video/albums/{id}", this::album);
         // search & find (developer C)
         route("GET", "api/v1/find/author/search", this::searchAuthors);
+        route("GET", "api/v1/find/data", this::findPage);
     }
 
     /**
@@ -589,6 +589,94 @@ public class ApiStandIn {
         album.remove("video_ids");
         album.add("list", GSON.toJsonTree(videos));
         return album;
+    }
+
+    // ---- find page (issue 10) ----
+
+    /**
+     * The find page from the data's "find" key: its lists of ids become find-page items, the hot
+     * columnists come with their follow state and latest column articles, and the column list is
+     * paged by last_id (direction 1 goes on after it; flag 0 there means the list had ended).
+     */
+    private Object findPage(Request req) throws ApiError {
+        JsonObject find = newsArea.getAsJsonObject("find");
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("search_words", find.get("search_words"));
+        page.put("hot_keys", find.get("hot_keys"));
+        page.put("snapshot_news", findNews(find, "snapshot_ids", news));
+        page.put("water_news", findNews(find, "water_ids", news));
+        List<JsonObject> videos = new ArrayList<>();
+        newsArea.getAsJsonArray("videos").forEach(v -> videos.add(v.getAsJsonObject()));
+        page.put("albums", findNews(find, "album_video_ids", videos));
+        List<JsonObject> columns = new ArrayList<>(columnNews);
+        columns.sort(Comparator.comparingLong((JsonObject n) -> n.get("time").getAsLong()).reversed());
+        List<JsonObject> hotMen = new ArrayList<>();
+        for (JsonElement id : find.getAsJsonArray("hot_men_ids")) {
+            JsonObject man = author(id.getAsLong());
+            List<JsonObject> articles = new ArrayList<>();
+            for (JsonObject column : columns) {
+                if (column.get("author_id").getAsLong() == id.getAsLong()) {
+                    JsonObject article = new JsonObject();
+                    article.add("title", column.get("title"));
+                    article.add("jump", column.get("go_url"));
+                    articles.add(article);
+                }
+            }
+            man.addProperty("article_count", articles.size() + "篇");
+            man.add("article", GSON.toJsonTree(articles.subList(0, Math.min(2, articles.size()))));
+            hotMen.add(man);
+        }
+        page.put("hot_men", hotMen);
+        page.put("column_news", columnPage(req, columns, find.get("column_page_size").getAsInt()));
+        return page;
+    }
+
+    private static List<JsonObject> findNews(JsonObject find, String key, List<JsonObject> source) throws ApiError {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement id : find.getAsJsonArray(key)) {
+            JsonObject item = source.stream().filter(n -> n.get("id").getAsString().equals(id.getAsString()))
+                    .findFirst().orElseThrow(() -> new ApiError(500, CODE_NOT_FOUND, "内容不存在: " + id));
+            JsonObject found = new JsonObject();
+            found.add("id", item.get("id"));
+            found.add("title", item.get("title"));
+            found.add("cover_url", item.get("img_url"));
+            found.addProperty("view_type", item.has("view_type") ? item.get("view_type").getAsInt() : 1);
+            found.addProperty("go_url", item.has("go_url") ? item.get("go_url").getAsString()
+                    : "https://m.news.example/news/detail/" + item.get("id").getAsString());
+            list.add(found);
+        }
+        return list;
+    }
+
+    private Map<String, Object> columnPage(Request req, List<JsonObject> columns, int size) throws ApiError {
+        int start = 0;
+        String lastId = req.param("last_id");
+        if (req.longParam("direction") == 1) {
+            start = columns.size();
+            for (int i = 0; i < columns.size() && req.longParam("flag") == 1; i++) {
+                start = columns.get(i).get("id").getAsString().equals(lastId) ? i + 1 : start;
+            }
+            if (req.longParam("flag") == 1 && start == columns.size()) {
+                throw new ApiError(200, CODE_NOT_FOUND, "内容不存在: " + lastId);
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject column : columns.subList(start, Math.min(start + size, columns.size()))) {
+            JsonObject author = author(column.get("author_id").getAsLong());
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("nid", column.get("id").getAsString());
+            info.put("uid", author.get("id").getAsLong());
+            info.put("title", column.get("title").getAsString());
+            info.put("nickname", author.get("nickname").getAsString());
+            info.put("avatar", author.get("avatar").getAsString());
+            info.put("go_url", column.get("go_url").getAsString());
+            list.add(info);
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", list);
+        page.put("last_id", list.isEmpty() ? lastId : list.get(list.size() - 1).get("nid"));
+        page.put("flag", start + size < columns.size() ? 1 : 0);
+        return page;
     }
 
     // ---- routing ----

@@ -16,6 +16,14 @@ public abstract class ListBaseFragment<T> extends LJListBaseFragment<T> {
         return new ItemAdapter<>(this);
     }
 
+    /**
+     * The page's state once its data came (1: a part of it is empty, 2: its list is empty, 3:
+     * content): each ends the loading look; the page shows its own empty hints.
+     */
+    public void showState(int state) {
+        finishLoading();
+    }
+
     public static class ItemViewHolder<T> extends BindingViewHolder {
 
         public ItemViewHolder(ViewDataBinding binding) {

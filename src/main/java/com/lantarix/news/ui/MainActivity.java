@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lantarix.app.news.R;
 import com.lantarix.news.news.ui.NewsMainFragment;
+import com.lantarix.news.search.ui.FindMainFragment;
 import com.lantarix.news.statistics.UserAction;
 import com.lantarix.news.subscription.ui.SubscriptionFragment;
 
@@ -58,6 +59,9 @@ public class MainActivity extends AppCompatActivity {
     private Fragment createPage(int tabId) {
         if (tabId == R.id.main_tab_news) {
             return NewsMainFragment.newInstance();
+        }
+        if (tabId == R.id.main_tab_find) {
+            return FindMainFragment.newInstance();
         }
         if (tabId == R.id.main_tab_subscription) {
             return new SubscriptionFragment();

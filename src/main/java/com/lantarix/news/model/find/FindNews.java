@@ -17,6 +17,8 @@ public class FindNews {
     private int isHost;
     @SerializedName("view_type")
     private int viewType;
+    @SerializedName("go_url")
+    private String goUrl;
 
     public String getId() {
         return id;
@@ -40,5 +42,9 @@ public class FindNews {
 
     public int getViewType() {
         return viewType;
+    }
+
+    public String getGoUrl() {
+        return goUrl;
     }
 }

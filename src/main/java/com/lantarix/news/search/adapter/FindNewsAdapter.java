@@ -64,7 +64,7 @@ public class FindNewsAdapter extends BaseSearchAdapter<FindNews, BindingViewHold
             case VIDEOALBUM:
                 return R.layout.item_hot_album;
             default:
-                return NewsListFragment.getLayoutForViewType(viewType);
+                return NewsListFragment.layoutForViewType(viewType);
         }
     }
 

@@ -32,11 +32,10 @@ public class HotMenAdapter extends BaseSearchAdapter<HotMen, BindingViewHolder> 
     protected void bindItem(BindingViewHolder viewHolder, HotMen item, int position) {
         super.bindItem(viewHolder, item, position);
 
-        // Follow state is read from UserManager at bind time. The attention button is disabled for
-        // authors already followed.
-        if (UserManager.getInstance().isFollowing(item.getId())) {
+        // The signed-in user's own attention button is disabled.
+        if (UserManager.getInstance().isCurrentUser(item.getId())) {
             ((HotColumnAuthorBinding) viewHolder.getBinding()).attentionButton.setBackgroundResource(R.drawable.bg_sub_me);
         }
-        ((HotColumnAuthorBinding) viewHolder.getBinding()).attentionButton.setEnabled(!UserManager.getInstance().isFollowing(item.getId()));
+        ((HotColumnAuthorBinding) viewHolder.getBinding()).attentionButton.setEnabled(!UserManager.getInstance().isCurrentUser(item.getId()));
     }
 }

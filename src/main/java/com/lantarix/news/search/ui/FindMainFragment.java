@@ -38,6 +38,7 @@ import com.lantarix.news.search.viewmodel.FindViewModel;
 import com.lantarix.news.ui.ListBaseFragment;
 import com.lantarix.news.util.CollectionUtil;
 import com.lantarix.news.util.DensityUtil;
+import com.lantarix.news.util.IntentRouter;
 import com.lantarix.news.view.recyclerview.NoScrollLayoutManager;
 import com.lantarix.news.view.recyclerview.SpacingItemDecoration;
 import com.lanjinger.common.widget.scrollview.discretescrollview.DiscreteAdapterWrapper;
@@ -306,7 +307,7 @@ public class FindMainFragment extends ListBaseFragment {
 
   // 打开视频详情
   private void openNewsVideo(FindNews findNews, View v) {
-    WhaleVideoDetailActivity.startVideo(requireContext(), findNews);
+    IntentRouter.Builder.with(requireContext()).target(WhaleVideoDetailActivity.class).extra("id", findNews.getId()).start();
   }
 
   //menu 点击
@@ -468,7 +469,7 @@ public class FindMainFragment extends ListBaseFragment {
     hotMenAdapter.setItems(findPageData.getHotMenList());
 
     albumAdapter.setItems(findPageData.getAlbumList());
-    finishRefresh();
+    finishLoading();
   }
 
   // 搜索栏

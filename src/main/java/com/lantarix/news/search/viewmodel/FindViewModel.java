@@ -32,6 +32,8 @@ public class FindViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> albumVisible = new MutableLiveData<>(false);
 
     public MutableLiveData<Boolean> columnNewsEmpty = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> hotMenEmpty = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> showMenu = new MutableLiveData<>(false);
     public MutableLiveData<List<ColumnNewsList.Info>> columnInfos = new MutableLiveData<>();
 
     public MutableLiveData<Boolean> pageLoading = new MutableLiveData<>();
@@ -62,7 +64,7 @@ public class FindViewModel extends BaseViewModel {
 
 
     public void loadFindPage(boolean isLoadMore) {
-        ApiUrls.getFindPage(isLoadMore ? "" : lastId, isLoadMore ? 1 : 0, isLoadMore ? 0 : flag,
+        ApiUrls.getFindPage(isLoadMore ? lastId : "", isLoadMore ? 1 : 0, isLoadMore ? flag : 0,
                 new ResponseCallback<FindPageData>() {
                     @Override
                     public void onSuccess(HttpResponse<FindPageData> response) {
@@ -113,6 +115,7 @@ public class FindViewModel extends BaseViewModel {
                             findNewsVisible.setValue(CollectionUtil.isNotEmpty(findPageData.getFindNewsList()));
                             waterNewsVisible.setValue(CollectionUtil.isNotEmpty(findPageData.getWaterNewsList()));
                             hotMenVisible.setValue(CollectionUtil.isNotEmpty(findPageData.getHotMenList()));
+                            hotMenEmpty.setValue(CollectionUtil.isEmpty(findPageData.getHotMenList()));
                             columnNewsVisible.setValue(columnNewsList != null && CollectionUtil.isNotEmpty(columnNewsList.getList()));
                             albumVisible.setValue(CollectionUtil.isNotEmpty(findPageData.getAlbumList()));
                         }

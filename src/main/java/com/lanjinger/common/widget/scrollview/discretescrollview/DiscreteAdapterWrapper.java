@@ -5,16 +5,38 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Passes through to the wrapped adapter. */
-public class DiscreteAdapterWrapper<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
-    private final RecyclerView.Adapter<T> wrapped;
+/** Passes through to the wrapped adapter, whose changes it forwards. */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class DiscreteAdapterWrapper<T extends RecyclerView.Adapter> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final T wrapped;
     private DiscreteScrollView view;
 
-    private DiscreteAdapterWrapper(RecyclerView.Adapter<T> wrapped) {
+    private DiscreteAdapterWrapper(T wrapped) {
         this.wrapped = wrapped;
+        wrapped.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+        });
     }
 
-    public static <T extends RecyclerView.ViewHolder> DiscreteAdapterWrapper<T> wrap(RecyclerView.Adapter<T> adapter) {
+    public static <T extends RecyclerView.Adapter> DiscreteAdapterWrapper<T> wrap(T adapter) {
         return new DiscreteAdapterWrapper<>(adapter);
     }
 
@@ -31,14 +53,19 @@ public class DiscreteAdapterWrapper<T extends RecyclerView.ViewHolder> extends R
         return view == null ? 0 : view.getCurrentItem();
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return wrapped.getItemViewType(position);
+    }
+
     @NonNull
     @Override
-    public T onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return wrapped.onCreateViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull T holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         wrapped.onBindViewHolder(holder, position);
     }
 

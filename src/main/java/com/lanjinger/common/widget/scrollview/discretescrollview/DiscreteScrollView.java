@@ -2,6 +2,7 @@ package com.lanjinger.common.widget.scrollview.discretescrollview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -14,6 +15,7 @@ import java.util.List;
 public class DiscreteScrollView extends RecyclerView {
     private final List<OnItemChangedListener<ViewHolder>> listeners = new ArrayList<>();
     private int current;
+    private ItemTransformer itemTransformer;
 
     public DiscreteScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,6 +24,37 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     public void setItemTransitionTimeMillis(int millis) {
+    }
+
+    /** Applies the transformer to the items on every scroll and layout. */
+    public void setItemTransformer(ItemTransformer transformer) {
+        itemTransformer = transformer;
+        applyItemTransformer();
+    }
+
+    @Override
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
+        applyItemTransformer();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        applyItemTransformer();
+    }
+
+    /** Position: the item's centre from the view's centre, in item widths (0 at the centre). */
+    private void applyItemTransformer() {
+        if (itemTransformer == null) {
+            return;
+        }
+        float centre = getWidth() / 2f;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            float width = Math.max(1, child.getWidth());
+            itemTransformer.transformItem(child, ((child.getLeft() + child.getRight()) / 2f - centre) / width);
+        }
     }
 
     public void addOnItemChangedListener(OnItemChangedListener<ViewHolder> listener) {
@@ -39,6 +72,10 @@ public class DiscreteScrollView extends RecyclerView {
         for (OnItemChangedListener<ViewHolder> l : listeners) {
             l.onCurrentItemChanged(findViewHolderForAdapterPosition(position), position);
         }
+    }
+
+    public interface ItemTransformer {
+        void transformItem(View item, float position);
     }
 
     public interface OnItemChangedListener<T extends ViewHolder> {

@@ -1,0 +1,30 @@
+package com.lantarix.app.news.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lantarix.news.model.find.ColumnNewsList;
+
+/**
+ * item_column_layout, a row of the find page's column list: the author (avatar and name) above the
+ * article's title, bound from a ColumnNewsList.Info (variable 21).
+ */
+public abstract class ColumnItemBinding extends ViewDataBinding {
+
+    public final View authorView;
+    public final ImageView avatarView;
+    public final TextView nickNameView;
+    public final TextView titleView;
+    protected ColumnNewsList.Info mInfo;
+
+    protected ColumnItemBinding(Object bindingComponent, View root, Object[] b) {
+        super(bindingComponent, root, 0);
+        authorView = (View) b[1];
+        avatarView = (ImageView) b[2];
+        nickNameView = (TextView) b[3];
+        titleView = (TextView) b[4];
+    }
+}
