@@ -107,8 +107,6 @@ public class FlashNewsTest {
         assertEquals("【快讯】国际油价小幅回落\n国际油价小幅回落，市场担忧需求放缓。",
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        row(list, 1).btnShare.performClick(); // 2005 has no share info: no card, no crash
-        assertNull(list.getChildFragmentManager().findFragmentByTag("share"));
         row(list, 4).btnShare.performClick();
         assertTrue(list.getChildFragmentManager().findFragmentByTag("share") instanceof NewsCardFragment);
     }

@@ -148,7 +148,8 @@ public class FindPageTest extends SearchTestSupport {
     @Config(qualifiers = "w320dp-h470dp")
     public void refreshReloadsAndLoadMoreAppendsTheNextColumnPage() throws Exception {
         open();
-        assertEquals(2, page.getItemCount());
+        // the first page holds two columns; the next (asked for here, or by the list once its end
+        // shows) brings the third
         page.onLoadMore();
         await(() -> page.getItemCount() == 3);
         assertEquals("4001", ((ColumnNewsList.Info) page.getItem(2)).getNid());

@@ -142,7 +142,7 @@ public class FlashNewsListFragment extends TwoWayDataBindingListBaseFragment<New
     private void showShareCard(News news) {
         // Only a share whose isValid returns true opens the card. commitNow adds it synchronously
         // under the tag "share".
-        if (news.getShare() != null && news.getShare().isValid()) {
+        if (news.getShare().isValid()) {
             getChildFragmentManager().beginTransaction().add(NewsCardFragment.create(news.getShare()), "share")
                     .commitNow();
         }
