@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.lantarix.app.news.R;
 import com.lantarix.news.model.Feed;
@@ -12,42 +11,19 @@ import com.lantarix.news.model.Feed;
 /**
  * A feed article: title, source and time, bound from a Feed.
  */
-public class ItemSubionTextOnlyBinding extends ViewDataBinding {
+public class ItemSubionTextOnlyBinding extends ModelRowBinding<Feed> {
     public final TextView feedTitle;
     public final TextView feedSource;
-    private Feed mModel;
-    private boolean mDirty = true;
 
     public ItemSubionTextOnlyBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         feedTitle = root.findViewById(R.id.feed_title);
         feedSource = root.findViewById(R.id.feed_source);
-        setRootTag(root);
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (21 != variableId) {
-            return false;
-        }
-        mModel = (Feed) variable;
-        mDirty = true;
-        requestRebind();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        mDirty = false;
-        if (mModel == null) {
-            return;
-        }
-        feedTitle.setText(mModel.getTitle());
-        feedSource.setText(mModel.getSource() + "  " + mModel.getDisplayTime());
+    protected void bind(Feed model) {
+        feedTitle.setText(model.getTitle());
+        feedSource.setText(model.getSource() + "  " + model.getDisplayTime());
     }
 }
