@@ -89,11 +89,7 @@ public class ApiStandIn {
         route("GET", "api/v1/newsflash", this::flashPage);
 
         // ---- web pages, share and flash news (issues 5 and 7) ----
-        JsonObject webData;
-        try (Reader reader = new InputStreamReader(Files.newInputStream(Paths.get(dataFile)), StandardCharsets.UTF_8)) {
-            webData = JsonParser.parseReader(reader).getAsJsonObject();
-        }
-        for (JsonElement item : webData.getAsJsonArray("column_news")) {
+        for (JsonElement item : newsArea.getAsJsonArray("column_news")) {
             columnNews.add(item.getAsJsonObject());
         }
         for (JsonObject author : authors) {
@@ -129,7 +125,7 @@ public class ApiStandIn {
         route("POST", "api/v1/jing_video/read/{id}", this::videoAction);
         route("GET", "api/v1/jing_video/albums", req -> listOf("albums"));
         route("GET", "api/v1/jing_video/albums/{id}", this::album);
-        // search & find (developer C)
+        // ---- search and find (issues 9 and 10) ----
         route("GET", "api/v1/find/author/search", this::searchAuthors);
         route("GET", "api/v1/find/data", this::findPage);
     }
