@@ -70,10 +70,6 @@ public abstract class ViewDataBinding implements Observable {
         return mRoot;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     /** The generated classes override these four; a layout with nothing bound keeps the defaults. */
     public void invalidateAll() {
     }

@@ -161,10 +161,6 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         return adapter;
     }
 
-    public SwipeRefreshLayout getRefreshLayout() {
-        return refreshLayout;
-    }
-
     /** The empty layout once an empty answer has shown it, else null. */
     public View getEmptyView() {
         return emptyView;

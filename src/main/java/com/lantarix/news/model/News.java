@@ -185,10 +185,6 @@ public class News implements Parcelable {
         this.isFocus = isFocus;
     }
 
-    public int getRelType() {
-        return relType;
-    }
-
     public void setRelType(int relType) {
         this.relType = relType;
     }
@@ -219,10 +215,6 @@ public class News implements Parcelable {
 
     public void setHasHandleViewType(boolean hasHandleViewType) {
         this.hasHandleViewType = hasHandleViewType;
-    }
-
-    public int getTimeDisplayType() {
-        return timeDisplayType;
     }
 
     public void setTimeDisplayType(int timeDisplayType) {

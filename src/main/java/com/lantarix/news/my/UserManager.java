@@ -6,11 +6,9 @@ import android.text.TextUtils;
 
 import com.lantarix.news.App;
 
-import java.util.Collections;
-
 /**
- * 当前用户：登录凭证、关注的人、能否分享。登录时写入 SharedPreferences "user"（token、uid、
- * following、share_enabled），没有 token 即未登录。
+ * 当前用户：登录凭证、能否分享。登录时写入 SharedPreferences "user"（token、uid、share_enabled），
+ * 没有 token 即未登录。
  */
 public class UserManager {
     private static final UserManager INSTANCE = new UserManager();
@@ -34,11 +32,6 @@ public class UserManager {
 
     public boolean isCurrentUser(long userId) {
         return isLoggedIn() && prefs().getLong("uid", 0) == userId;
-    }
-
-    /** Only a signed-in user follows anyone. */
-    public boolean isFollowing(long userId) {
-        return isLoggedIn() && prefs().getStringSet("following", Collections.emptySet()).contains(String.valueOf(userId));
     }
 
     /** Sharing is on unless the server turned it off for this user. */

@@ -39,10 +39,6 @@ public class PlayerViewModel extends AndroidViewModel {
         return new ViewModelProvider(fragment).get(PlayerViewModel.class);
     }
 
-    public ExoPlayer getPlayer() {
-        return player;
-    }
-
     /** Moves the player's picture from the view it was in to this one. */
     public void attach(PlayerView view) {
         if (view != playerView) {

@@ -61,10 +61,6 @@ public class ShareInfo {
         this.thumb = thumb;
     }
 
-    public boolean isPosterEnable() {
-        return posterEnable;
-    }
-
     public void setPosterEnable(boolean posterEnable) {
         this.posterEnable = posterEnable;
     }
@@ -75,10 +71,6 @@ public class ShareInfo {
 
     public void setPosterHeaderImage(String posterHeaderImage) {
         this.posterHeaderImage = posterHeaderImage;
-    }
-
-    public String getPosterAppDesc() {
-        return posterAppDesc;
     }
 
     public void setPosterAppDesc(String posterAppDesc) {
