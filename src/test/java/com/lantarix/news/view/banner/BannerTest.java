@@ -1,0 +1,67 @@
+package com.lantarix.news.view.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.google.gson.Gson;
+import com.lanjinger.common.widget.scrollview.discretescrollview.DiscreteScrollView;
+import com.lantarix.app.news.R;
+import com.lantarix.news.model.NewsBanner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+/** The banner plays on every 5 s with two or more items, not with one, and pauses while touched. */
+@RunWith(RobolectricTestRunner.class)
+public class BannerTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private DiscreteScrollView show(Banner<NewsBanner> banner, int count) {
+        activity.setContentView(banner);
+        NewsBanner[] items = new NewsBanner[count];
+        for (int i = 0; i < count; i++) {
+            items[i] = new Gson().fromJson("{\"id\":\"" + i + "\",\"title\":\"b" + i + "\"}", NewsBanner.class);
+        }
+        banner.setData(Arrays.asList(items));
+        shadowOf(Looper.getMainLooper()).idle();
+        return banner.findViewById(R.id.rv_banner);
+    }
+
+    private static void wait(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    @Test
+    public void playsOnlyWithTwoOrMoreItemsAndPausesWhileTouched() {
+        Banner<NewsBanner> single = new Banner<>(activity);
+        show(single, 1);
+        assertNull(single.autoPlayTimer);
+
+        Banner<NewsBanner> banner = new Banner<>(activity);
+        DiscreteScrollView list = show(banner, 3);
+        wait(4);
+        assertEquals(0, list.getCurrentItem());
+        wait(2);
+        assertEquals(1, list.getCurrentItem());
+
+        long now = SystemClock.uptimeMillis();
+        banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        wait(11);
+        assertEquals(1, list.getCurrentItem());
+        banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        wait(6);
+        assertEquals(2, list.getCurrentItem());
+    }
+}
