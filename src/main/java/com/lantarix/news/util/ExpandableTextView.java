@@ -55,9 +55,16 @@ public class ExpandableTextView {
             @Override
             public void onLayoutChange(View v, int l, int t, int r, int b, int oldL, int oldT, int oldR, int oldB) {
                 v.removeOnLayoutChangeListener(this);
-                v.post(ExpandableTextView.this::render);
+                v.post(ExpandableTextView.this::renderIfStillShown);
             }
         });
+    }
+
+    /** A later setText on the same TextView, through another instance, takes over from this one. */
+    private void renderIfStillShown() {
+        if (TextUtils.equals(textView.getText(), text)) {
+            render();
+        }
     }
 
     private int width() {

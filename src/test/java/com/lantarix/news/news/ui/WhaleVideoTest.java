@@ -67,8 +67,9 @@ public class WhaleVideoTest {
         Intent intent = shadowOf((android.app.Application) App.getContext()).getNextStartedActivity();
         controller = Robolectric.buildActivity(WhaleVideoDetailActivity.class, intent).setup();
         WhaleVideoDetailActivity activity = controller.get();
-        await(() -> activity.findViewById(R.id.layout_detail_loading) != null
-                && activity.findViewById(R.id.layout_detail_loading).getVisibility() == View.GONE);
+        // the page first shows the id it was given, then the loaded video with its title
+        await(() -> activity.findViewById(R.id.tv_video_title) != null
+                && ((TextView) activity.findViewById(R.id.tv_video_title)).getText().length() > 0);
         return activity;
     }
 
@@ -82,7 +83,7 @@ public class WhaleVideoTest {
     public void detailShowsVideoTagsRelatedAndShares() throws Exception {
         WhaleVideoDetailActivity activity = openVideo("3001", true);
         assertEquals("鲸视频：新能源车工厂探访", ((TextView) activity.findViewById(R.id.tv_video_title)).getText().toString());
-        assertTrue(((TextView) activity.findViewById(R.id.tv_video_describe)).getText().toString().contains("走进新能源车工厂"));
+        await(() -> ((TextView) activity.findViewById(R.id.tv_video_describe)).getText().toString().contains("走进新能源车工厂"));
         RecyclerView tags = activity.findViewById(R.id.rv_video_tags);
         RecyclerView related = activity.findViewById(R.id.rv_related_videos);
         await(() -> tags.getChildCount() == 2 && related.getChildCount() == 1);
