@@ -1,13 +1,11 @@
 package com.lanjinger.framework.ui;
 
+import static com.lantarix.news.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,25 +13,22 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lantarix.app.news.R;
+import com.lantarix.news.StandIn;
 import com.lantarix.news.constant.ApiUrls;
 import com.lantarix.news.model.News;
 import com.lantarix.news.model.response.HttpResponse;
 import com.lantarix.news.model.response.RespDataList;
-import com.lantarix.news.network.HttpClient;
 import com.lantarix.news.network.ResponseCallback;
-import com.lantarix.news.standin.ApiStandIn;
 import com.lantarix.news.ui.TwoWayDataBindingListBaseFragment;
 import com.lantarix.news.viewmodel.BaseViewModel;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * A list page over a view model whose requests go to the API stand-in: first page, next page on
@@ -42,19 +37,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class ListBaseFragmentTest {
 
-    private ApiStandIn standIn;
-
-    @Before
-    public void setUp() throws Exception {
-        standIn = new ApiStandIn();
-        System.setProperty(HttpClient.BASE_URL_PROPERTY, standIn.start(0));
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-        System.clearProperty(HttpClient.BASE_URL_PROPERTY);
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Test
     public void showsPagesThenEmptyLayoutAndKeepsRowsOnFailure() {
@@ -89,15 +73,6 @@ public class ListBaseFragmentTest {
         page.keyword = keyword;
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page;
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
     }
 
     public static class NewsPage extends TwoWayDataBindingListBaseFragment<News, PageViewModel> {

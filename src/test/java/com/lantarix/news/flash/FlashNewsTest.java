@@ -1,6 +1,6 @@
 package com.lantarix.news.flash;
 
-import static com.lantarix.news.news.ui.StandIn.await;
+import static com.lantarix.news.StandIn.await;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +30,7 @@ import org.robolectric.shadows.*;
 
 import java.io.File;
 import java.nio.file.Files;
+import com.lantarix.news.StandIn;
 
 /** The flash list from its launch: channel title and popup, rows, share card, sharing and saving. */
 @RunWith(RobolectricTestRunner.class)

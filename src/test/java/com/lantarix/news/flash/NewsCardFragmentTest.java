@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.lantarix.news.web.WebShellTest.await;
+import static com.lantarix.news.StandIn.await;
 
 /**
  * The share card: a flash item gets the fixed QR image, a normal item the header and a QR code of

@@ -1,12 +1,11 @@
 package com.lantarix.news.subscription;
 
+import static com.lantarix.news.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,16 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lantarix.app.news.R;
+import com.lantarix.news.StandIn;
 import com.lantarix.news.model.Feed;
 import com.lantarix.news.model.response.HttpResponse;
-import com.lantarix.news.network.HttpClient;
 import com.lantarix.news.network.ResponseCallback;
-import com.lantarix.news.standin.ApiStandIn;
 import com.lantarix.news.subscription.viewmodel.SubscriptionViewModel;
 import com.lantarix.news.ui.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,20 +33,18 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubscriptionPageTest {
 
-    private ApiStandIn standIn;
+    @Rule
+    public final StandIn standIn = new StandIn();
     private Fragment page;
     private SubscriptionViewModel viewModel;
 
     @Before
-    public void setUp() throws Exception {
-        standIn = new ApiStandIn();
-        System.setProperty(HttpClient.BASE_URL_PROPERTY, standIn.start(0));
+    public void setUp() {
         // signed in as author 602
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
                 .putString("token", "t").putLong("uid", 602).commit();
@@ -57,12 +53,6 @@ public class SubscriptionPageTest {
         page = activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.main_tab_subscription));
         viewModel = ViewModelProviders.of(page).get(SubscriptionViewModel.class);
         await(() -> rows(R.id.sub_rv_authors) == 2 && rows(R.id.sub_rv_topics) == 2);
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-        System.clearProperty(HttpClient.BASE_URL_PROPERTY);
     }
 
     @Test
@@ -172,12 +162,4 @@ public class SubscriptionPageTest {
         return holder == null ? null : ((TextView) holder.itemView.findViewById(viewId)).getText().toString();
     }
 
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.lantarix.news.web;
 
+import static com.lantarix.news.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,7 +45,7 @@ public class WebPageSettingsTest {
         builder.setShareOnly(shareOnly);
         WebPageSettingsFragment fragment = WebPageSettingsFragment.newInstance(builder, actions::add);
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "shareDialog").commitNow();
-        WebShellTest.await(() -> fragment.getView() != null
+        await(() -> fragment.getView() != null
                 && ((ViewGroup) fragment.getView().findViewById(R.id.layout_web_settings_share)).getChildCount() > 0);
         return fragment;
     }
@@ -56,10 +57,10 @@ public class WebPageSettingsTest {
         assertEquals(View.GONE, root.findViewById(R.id.layout_web_settings_font).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.layout_share_save_pic).getVisibility());
         RecyclerView menu = root.findViewById(R.id.rv_share_menu);
-        WebShellTest.await(() -> menu.getChildCount() == 4);
+        await(() -> menu.getChildCount() == 4);
         ShareAction.lastShared = null;
         menu.getChildAt(1).performClick(); // 朋友圈
-        WebShellTest.await(() -> actions.contains(WebPageSettingAction.SHARESUCCESS) && ShareAction.lastShared != null);
+        await(() -> actions.contains(WebPageSettingAction.SHARESUCCESS) && ShareAction.lastShared != null);
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.lastShared.getPlatform());
         assertEquals("https://m.news.example/news/detail/1001", ((UMWeb) ShareAction.lastShared.getMedia()).toUrl());
         assertTrue(fragment.isRemoving() || !fragment.isAdded());

@@ -1,5 +1,6 @@
 package com.lantarix.news.web;
 
+import static com.lantarix.news.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.widget.TextView;
@@ -19,11 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.app.lanjing.lib.share.ShareInfo;
 import com.lantarix.app.news.R;
+import com.lantarix.news.StandIn;
 import com.lantarix.news.common.gallery.Gallery;
 import com.lantarix.news.my.ui.ColumnDetailActivity;
 import com.lantarix.news.my.ui.UserCardActivity;
-import com.lantarix.news.network.HttpClient;
-import com.lantarix.news.standin.ApiStandIn;
 import com.lantarix.news.standin.SignInStandInActivity;
 import com.lantarix.news.ui.WebShellActivity;
 import com.lantarix.news.util.FeatureSwitch;
@@ -33,8 +32,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 /**
  * The article page from IntentRouter.openArticle, its JavaScript bridge as a page calls it, and the
@@ -50,33 +47,13 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebShellTest {
-    private ApiStandIn standIn;
+    @Rule
+    public final StandIn standIn = new StandIn();
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        standIn = new ApiStandIn();
-        System.setProperty(HttpClient.BASE_URL_PROPERTY, standIn.start(0));
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-        System.clearProperty(HttpClient.BASE_URL_PROPERTY);
-    }
 
     static void signIn(long uid) {
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE)
                 .edit().putString("token", "t-" + uid).putLong("uid", uid).commit();
-    }
-
-    public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
     }
 
     /** Opens an article as a list does and returns the page. */

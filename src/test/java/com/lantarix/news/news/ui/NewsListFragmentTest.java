@@ -1,6 +1,6 @@
 package com.lantarix.news.news.ui;
 
-import static com.lantarix.news.news.ui.StandIn.await;
+import static com.lantarix.news.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.lantarix.news.StandIn;
 
 /** A channel's list against the stand-in: headers, rows by view type, paging, taps, empty channel. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,6 +1,6 @@
 package com.lantarix.news.news.ui;
 
-import static com.lantarix.news.news.ui.StandIn.await;
+import static com.lantarix.news.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.lantarix.news.StandIn;
 
 /** The news home as MainActivity's first page: channel tabs, tab events, search. */
 @RunWith(RobolectricTestRunner.class)

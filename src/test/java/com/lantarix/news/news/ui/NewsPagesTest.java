@@ -1,6 +1,6 @@
 package com.lantarix.news.news.ui;
 
-import static com.lantarix.news.news.ui.StandIn.await;
+import static com.lantarix.news.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.lantarix.news.StandIn;
 
 /** The sub-channel page, the topic page and the all-topics/all-albums page. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,6 +1,6 @@
 package com.lantarix.news.news.ui;
 
-import static com.lantarix.news.news.ui.StandIn.await;
+import static com.lantarix.news.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

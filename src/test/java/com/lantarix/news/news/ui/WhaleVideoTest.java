@@ -1,6 +1,6 @@
 package com.lantarix.news.news.ui;
 
-import static com.lantarix.news.news.ui.StandIn.await;
+import static com.lantarix.news.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,6 +43,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
+import com.lantarix.news.StandIn;
 
 /** The whale video page: detail, player and its network rule, fullscreen, album. */
 @RunWith(RobolectricTestRunner.class)

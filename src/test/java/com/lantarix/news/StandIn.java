@@ -1,4 +1,4 @@
-package com.lantarix.news.news.ui;
+package com.lantarix.news;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
