@@ -73,6 +73,10 @@ public class ApiStandIn {
             for (JsonElement item : data.getAsJsonArray("news")) {
                 news.add(item.getAsJsonObject());
             }
+            // the whale videos are the news of type video: one record each for search and the video pages
+            for (JsonElement item : data.getAsJsonArray("videos")) {
+                news.add(item.getAsJsonObject());
+            }
             for (JsonElement item : data.getAsJsonArray("authors")) {
                 authors.add(item.getAsJsonObject());
             }
@@ -114,7 +118,7 @@ public class ApiStandIn {
         // ---- news home, channels, topics and whale video (issues 6 and 8) ----
         route("GET", "api/v1/news/categorys", req -> newsArea.get("channels"));
         route("GET", "api/v1/news", this::channelNews);
-        route("GET", "api/v1/topic/detail/{id}", req -> byId("topics", req.param("id")));
+        route("GET", "api/v1/topic/detail/{id}", req -> topic(req.param("id")));
         route("GET", "api/v1/topic/content/{id}", req -> newsPage(req, "topic_id", byId("topics", req.param("id")).get("id").getAsString()));
         route("GET", "api/v1/subscription/topic", req -> listOf("topics"));
         route("POST", "api/v1/subscription/topic", req -> followTopic(req, true));
@@ -522,6 +526,13 @@ public class ApiStandIn {
             }
         }
         throw new ApiError(404, CODE_NOT_FOUND, "内容不存在: " + id);
+    }
+
+    /** A topic of the news area with its follow state. */
+    private JsonObject topic(String id) throws ApiError {
+        JsonObject copy = byId("topics", id).deepCopy();
+        copy.addProperty("is_focus", followedTopics.contains(copy.get("id").getAsLong()) ? 1 : 0);
+        return copy;
     }
 
     private Map<String, Object> listOf(String key) {

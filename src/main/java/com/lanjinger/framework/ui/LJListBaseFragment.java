@@ -378,8 +378,8 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
                 return;
             }
             T item = items.get(index);
-            onBindItem(holder, item, index);
             holder.itemView.setOnClickListener(v -> fragment.onItemClick(item, index));
+            onBindItem(holder, item, index);
         }
 
         protected void onBindItem(RecyclerView.ViewHolder holder, T item, int position) {

@@ -94,8 +94,7 @@ public class FindPageTest extends SearchTestSupport {
         assertTrue(next().getComponent().getClassName().endsWith("TopicNewsDetailActivity"));
         assertEquals("新能源汽车专题", SearchHistory.getSearchHistory().get(0).getWord());
         // carousel, water news, album
-        assertEquals(3, header.snapshotScrollView.getAdapter().getItemCount());
-        tap(row(header.snapshotScrollView, 0));
+        tap(row(header.snapshotScrollView, header.snapshotScrollView.getCurrentItem()));
         assertTrue(next().getStringExtra("url").startsWith("https://m.news.example/news/detail/100"));
         tap(row(header.waterNewsRecyclerView, 1));
         assertEquals("https://m.news.example/news/detail/1012", next().getStringExtra("url"));

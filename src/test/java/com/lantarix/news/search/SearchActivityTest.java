@@ -158,7 +158,7 @@ public class SearchActivityTest extends SearchTestSupport {
         tap(lists.get(2).getChildAt(0));
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(WhaleVideoDetailActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals("3001", video.getStringExtra("id"));
+        assertEquals("3002", video.getStringExtra("id"));
         tap(lists.get(3).getChildAt(0));
         Intent author = shadowOf(activity).getNextStartedActivity();
         assertEquals(ColumnDetailActivity.class.getName(), author.getComponent().getClassName());

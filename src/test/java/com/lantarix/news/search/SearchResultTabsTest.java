@@ -10,11 +10,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.lantarix.app.news.R;
 import com.lantarix.app.news.binding.FlashNewsItemBinding;
 import com.lantarix.news.model.News;
 import com.lantarix.news.news.ui.WhaleVideoDetailActivity;
@@ -83,7 +86,7 @@ public class SearchResultTabsTest extends SearchTestSupport {
     @Test
     public void videosShowInTwoColumnsAndOpenTheDetail() {
         SearchResultVideoFragment page = SearchResultVideoFragment.newInstance();
-        page.setSearchQuery("鲸视频");
+        page.setSearchQuery("芯片");
         show(page);
         await(() -> page.getItemCount() == 1);
         assertEquals(2, ((GridLayoutManager) page.getRecyclerView().getLayoutManager()).getSpanCount());
@@ -92,5 +95,9 @@ public class SearchResultTabsTest extends SearchTestSupport {
         assertEquals(WhaleVideoDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("3002", intent.getStringExtra("id"));
         assertFalse(page.getItem(0).getTitle().isEmpty());
+        // the page loads the video that was found (its tags come with the load)
+        WhaleVideoDetailActivity detail = Robolectric.buildActivity(WhaleVideoDetailActivity.class, intent).setup().get();
+        await(() -> ((RecyclerView) detail.findViewById(R.id.rv_video_tags)).getChildCount() > 0);
+        assertEquals(page.getItem(0).getTitle(), ((TextView) detail.findViewById(R.id.tv_video_title)).getText().toString());
     }
 }

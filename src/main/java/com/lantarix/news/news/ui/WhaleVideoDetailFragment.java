@@ -145,6 +145,7 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
         this.news = news;
         setupViews(news);
         binding.loadingView.getRoot().setVisibility(View.GONE);
+        ((WhaleVideoDetailActivity) requireActivity()).setLoadingVisible(false);
         if(getArguments() == null) {
             return;
         }

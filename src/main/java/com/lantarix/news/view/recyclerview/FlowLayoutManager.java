@@ -35,8 +35,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             View view = recycler.getViewForPosition(i);
             addView(view);
             measureChildWithMargins(view, 0, 0);
-            int w = getDecoratedMeasuredWidth(view);
-            int h = getDecoratedMeasuredHeight(view);
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+            int w = getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
+            int h = getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
             if (x + w > width && x > getPaddingLeft()) {
                 x = getPaddingLeft();
                 y += lineHeight;

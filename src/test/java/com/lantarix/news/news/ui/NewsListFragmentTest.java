@@ -41,6 +41,18 @@ public class NewsListFragmentTest {
         return page;
     }
 
+    private static View row(NewsListFragment page, int index) {
+        int position = page.getAdapter().getHeaderCount() + index;
+        page.getRecyclerView().scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return page.getRecyclerView().findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String tap(View view) {
+        view.performClick();
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
     public void showsHeadersRowsAndPagesAndOpensTappedRows() {
         NewsListFragment page = show("{\"id\":\"1\",\"name\":\"推荐\",\"sub\":[{\"id\":\"11\",\"name\":\"宏观\"}]}");
@@ -59,6 +71,15 @@ public class NewsListFragmentTest {
         list.scrollBy(0, 10);
         await(() -> Boolean.TRUE.equals(viewModel.noMoreData.getValue()));
         assertEquals(14, page.getItemCount());
+
+        // Rows with their own screen open it: whale video, column news, topic. A tap on the same
+        // view id within 500 ms of the last is dropped, so another view's tap follows each row's.
+        View allTopics = row(page, 9).findViewById(R.id.tv_all_topics);
+        assertEquals(WhaleVideoDetailActivity.class.getName(), tap(row(page, 8)));
+        assertEquals(AllTopicActivity.class.getName(), tap(allTopics));
+        assertEquals(WhaleVideoDetailActivity.class.getName(), tap(row(page, 7)));
+        assertEquals(AllTopicActivity.class.getName(), tap(allTopics));
+        assertEquals(TopicNewsDetailActivity.class.getName(), tap(row(page, 12)));
 
         page.onItemClick(page.getItem(0), 0);
         Intent web = shadowOf(activity).getNextStartedActivity();

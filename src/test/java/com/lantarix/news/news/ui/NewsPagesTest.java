@@ -55,6 +55,9 @@ public class NewsPagesTest {
 
         footerFollow.performClick();
         await(() -> "已关注".contentEquals(footerFollow.getText()));
+        // opened again, the topic shows as followed
+        TopicNewsDetailActivity again = Robolectric.buildActivity(TopicNewsDetailActivity.class, intent).setup().get();
+        await(() -> "已关注".contentEquals(((TextView) again.findViewById(R.id.btn_footer_follow)).getText()));
         activity.findViewById(R.id.btn_top_follow).performClick();
         await(() -> "关注".contentEquals(footerFollow.getText()));
 

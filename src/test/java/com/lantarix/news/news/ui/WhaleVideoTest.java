@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +29,8 @@ import com.lantarix.news.model.News;
 import com.lantarix.news.network.HttpClient;
 import com.lantarix.news.search.ui.SearchActivity;
 import com.lantarix.news.share.WebPageSettingsFragment;
+import com.lantarix.news.standin.ApiStandIn;
+import com.lantarix.news.ui.MainActivity;
 import com.lantarix.news.viewmodel.PlayerViewModel;
 
 import org.junit.Before;
@@ -37,12 +40,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Scanner;
+
+import javax.imageio.ImageIO;
 import com.lantarix.news.StandIn;
 
 /** The whale video page: detail, player and its network rule, fullscreen, album. */
@@ -84,11 +95,14 @@ public class WhaleVideoTest {
     public void detailShowsVideoTagsRelatedAndShares() throws Exception {
         WhaleVideoDetailActivity activity = openVideo("3001", true);
         assertEquals("鲸视频：新能源车工厂探访", ((TextView) activity.findViewById(R.id.tv_video_title)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.titlebarLayout).getVisibility());
         await(() -> ((TextView) activity.findViewById(R.id.tv_video_describe)).getText().toString().contains("走进新能源车工厂"));
         RecyclerView tags = activity.findViewById(R.id.rv_video_tags);
         RecyclerView related = activity.findViewById(R.id.rv_related_videos);
         await(() -> tags.getChildCount() == 2 && related.getChildCount() == 1);
         assertEquals(1, tags.getItemDecorationCount());
+        View tag = tags.getChildAt(0);
+        assertEquals(tag.getMeasuredWidth() + "x" + tag.getMeasuredHeight(), tag.getWidth() + "x" + tag.getHeight());
 
         tags.getChildAt(0).performClick();
         Intent search = shadowOf(activity).getNextStartedActivity();
@@ -115,6 +129,24 @@ public class WhaleVideoTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void adCoverShowsOnceItsImageIsDecoded() throws Exception {
+        File image = File.createTempFile("adcover", ".png");
+        ImageIO.write(new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB), "png", image);
+        Path data = Files.createTempFile("api", ".json");
+        Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/data/api.json")), StandardCharsets.UTF_8)
+                .replace("http://127.0.0.1/img/ad5001.jpg", image.toURI().toString()).getBytes(StandardCharsets.UTF_8));
+        ApiStandIn server = new ApiStandIn(data.toString());
+        System.setProperty(HttpClient.BASE_URL_PROPERTY, server.start(0));
+        try {
+            View cover = openVideo("3002", true).findViewById(R.id.layout_ad_cover);
+            await(() -> cover.getVisibility() == View.VISIBLE);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void playsOnWifiAndKeepsPositionAcrossPauseAndStops() {
         WhaleVideoDetailActivity activity = openVideo("3002", true);
         PlayerViewModel player = PlayerViewModel.get(activity);
@@ -125,6 +157,11 @@ public class WhaleVideoTest {
         assertTrue(player.isPlaying());
         assertSame(activity.findViewById(R.id.player_view), player.getPlayerView());
 
+        // the player's own controls pause and play it
+        activity.findViewById(R.id.exo_pause).performClick();
+        assertFalse(player.isPlaying());
+        activity.findViewById(R.id.exo_play).performClick();
+        assertTrue(player.isPlaying());
         player.togglePlayPause();
         assertFalse(player.isPlaying());
         player.togglePlayPause();
@@ -182,7 +219,7 @@ public class WhaleVideoTest {
         PlayerViewModel player = PlayerViewModel.get(activity);
         PlayerView inline = activity.findViewById(R.id.layout_player_controls).findViewById(R.id.player_view);
         inline.findViewById(R.id.exo_fullscreen_button).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         Fragment fullscreen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_video_fullscreen);
         assertNotNull(fullscreen);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
@@ -191,11 +228,24 @@ public class WhaleVideoTest {
 
         fullscreen.requireView().findViewById(R.id.btn_volume).performClick();
         fullscreen.requireView().findViewById(R.id.btn_back).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_video_fullscreen));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         assertSame(inline, player.getPlayerView());
         assertTrue(player.isMuted());
+
+        // from a whale-video row of the news home
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment news = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        await(() -> !news.getChildFragmentManager().getFragments().isEmpty()
+                && ((NewsListFragment) news.getChildFragmentManager().getFragments().get(0)).getItemCount() == 10);
+        NewsListFragment home = (NewsListFragment) news.getChildFragmentManager().getFragments().get(0);
+        int row = home.getAdapter().getHeaderCount() + 8;
+        home.getRecyclerView().scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.getRecyclerView().findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.exo_fullscreen_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.fragment_video_fullscreen));
     }
 
     @Test

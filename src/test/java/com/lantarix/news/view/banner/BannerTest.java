@@ -10,8 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.google.gson.Gson;
-import com.lanjinger.common.widget.scrollview.discretescrollview.DiscreteScrollView;
-import com.lantarix.app.news.R;
+import com.lanjinger.common.widget.scrollview.discretescrollview.DiscreteAdapterWrapper;
 import com.lantarix.news.model.NewsBanner;
 
 import org.junit.Test;
@@ -22,13 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** The banner plays on every 5 s with two or more items, not with one, and pauses while touched. */
+/**
+ * The banner plays on every 5 s with two or more items, round from the last to the first, not with
+ * one, and pauses while touched.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    private DiscreteScrollView show(Banner<NewsBanner> banner, int count) {
+    private DiscreteAdapterWrapper show(Banner<NewsBanner> banner, int count) {
         activity.setContentView(banner);
         NewsBanner[] items = new NewsBanner[count];
         for (int i = 0; i < count; i++) {
@@ -36,7 +38,7 @@ public class BannerTest {
         }
         banner.setData(Arrays.asList(items));
         shadowOf(Looper.getMainLooper()).idle();
-        return banner.findViewById(R.id.rv_banner);
+        return banner.wrapperAdapter;
     }
 
     private static void wait(int seconds) {
@@ -50,18 +52,20 @@ public class BannerTest {
         assertNull(single.autoPlayTimer);
 
         Banner<NewsBanner> banner = new Banner<>(activity);
-        DiscreteScrollView list = show(banner, 3);
+        DiscreteAdapterWrapper list = show(banner, 3);
         wait(4);
-        assertEquals(0, list.getCurrentItem());
+        assertEquals(0, list.getRealCurrentPosition());
         wait(2);
-        assertEquals(1, list.getCurrentItem());
+        assertEquals(1, list.getRealCurrentPosition());
 
         long now = SystemClock.uptimeMillis();
         banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         wait(11);
-        assertEquals(1, list.getCurrentItem());
+        assertEquals(1, list.getRealCurrentPosition());
         banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
         wait(6);
-        assertEquals(2, list.getCurrentItem());
+        assertEquals(2, list.getRealCurrentPosition());
+        wait(5);
+        assertEquals(0, list.getRealCurrentPosition());
     }
 }

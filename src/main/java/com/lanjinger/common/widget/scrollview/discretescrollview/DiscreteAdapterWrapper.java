@@ -5,9 +5,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Passes through to the wrapped adapter, whose changes it forwards. */
+/**
+ * Lets the view go round: with two or more items it gives far more positions than items, maps each
+ * back to an item, and starts where the position maps to item 0. One item stays one position.
+ */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class DiscreteAdapterWrapper<T extends RecyclerView.Adapter> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final int MIDDLE = Integer.MAX_VALUE / 2;
     private final T wrapped;
     private DiscreteScrollView view;
 
@@ -16,24 +20,40 @@ public class DiscreteAdapterWrapper<T extends RecyclerView.Adapter> extends Recy
         wrapped.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                notifyDataSetChanged();
+                onWrappedChanged();
             }
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyDataSetChanged();
+                onWrappedChanged();
             }
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyDataSetChanged();
+                onWrappedChanged();
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyDataSetChanged();
+                onWrappedChanged();
             }
         });
+    }
+
+    private void onWrappedChanged() {
+        notifyDataSetChanged();
+        toStart();
+    }
+
+    private boolean isLooping() {
+        return wrapped.getItemCount() > 1;
+    }
+
+    /** Moves the view to the first position that maps to item 0. */
+    private void toStart() {
+        if (view != null && wrapped.getItemCount() > 0) {
+            view.smoothScrollToPosition(isLooping() ? MIDDLE - MIDDLE % wrapped.getItemCount() : 0);
+        }
     }
 
     public static <T extends RecyclerView.Adapter> DiscreteAdapterWrapper<T> wrap(T adapter) {
@@ -43,19 +63,20 @@ public class DiscreteAdapterWrapper<T extends RecyclerView.Adapter> extends Recy
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         view = (DiscreteScrollView) recyclerView;
+        toStart();
     }
 
     public int getRealPosition(int position) {
-        return position;
+        return isLooping() ? position % wrapped.getItemCount() : position;
     }
 
     public int getRealCurrentPosition() {
-        return view == null ? 0 : view.getCurrentItem();
+        return view == null ? 0 : getRealPosition(view.getCurrentItem());
     }
 
     @Override
     public int getItemViewType(int position) {
-        return wrapped.getItemViewType(position);
+        return wrapped.getItemViewType(getRealPosition(position));
     }
 
     @NonNull
@@ -66,11 +87,11 @@ public class DiscreteAdapterWrapper<T extends RecyclerView.Adapter> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        wrapped.onBindViewHolder(holder, position);
+        wrapped.onBindViewHolder(holder, getRealPosition(position));
     }
 
     @Override
     public int getItemCount() {
-        return wrapped.getItemCount();
+        return isLooping() ? Integer.MAX_VALUE : wrapped.getItemCount();
     }
 }
