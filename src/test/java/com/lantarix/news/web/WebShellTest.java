@@ -11,9 +11,13 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -124,6 +128,26 @@ public class WebShellTest {
 
         js.close();
         await(page::isFinishing);
+    }
+
+    @Test
+    public void titleBarOpensSettingsThatShareTheReportedInfoAndRestyleThePage() throws Exception {
+        WebShellActivity page = openArticle();
+        bridge(page).updateNewsShareInfo("{\"url\":\"https://m.news.example/news/detail/1001\",\"title\":\"标题\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.iv_titlebar_settings).performClick();
+        View panel = page.getSupportFragmentManager().findFragmentByTag("shareDialog").getView();
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.layout_web_settings_font).getVisibility());
+        panel.findViewById(R.id.tv_font_large).performClick();
+        assertTrue(script(page), script(page).endsWith("JSAPI.changeStyle({\"fontSize\":20})"));
+
+        await(() -> ((ViewGroup) panel.findViewById(R.id.layout_web_settings_share)).getChildCount() > 0);
+        RecyclerView menu = panel.findViewById(R.id.rv_share_menu);
+        await(() -> menu.getChildCount() == 4);
+        ShareAction.lastShared = null;
+        menu.getChildAt(2).performClick(); // 微博
+        await(() -> ShareAction.lastShared != null);
+        assertEquals("https://m.news.example/news/detail/1001", ((UMWeb) ShareAction.lastShared.getMedia()).toUrl());
     }
 
     @Test
