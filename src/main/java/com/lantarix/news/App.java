@@ -16,6 +16,8 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         PushHelper.init(this);
+        // the push service answers its registration on the main thread: bind its device id after that
+        MAIN_HANDLER.post(PushHelper::registerDevice);
     }
 
     public static Context getContext() {

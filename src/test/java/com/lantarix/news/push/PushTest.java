@@ -57,7 +57,9 @@ public class PushTest {
     @Test
     public void appStartsPushWhenEnabled() {
         idle();
-        assertFalse(AliPushManager.getInstance().getPushService().getDeviceId().isEmpty());
+        String deviceId = AliPushManager.getInstance().getPushService().getDeviceId();
+        assertFalse(deviceId.isEmpty());
+        await(() -> Long.valueOf(2).equals(standIn.getPushDevices().get(deviceId))); // bound at start
         MessageReceiver.send(app, "早盘", "三大指数高开", Collections.singletonMap("j", "https://m.newsportal.example/news/1001"));
         idle();
         assertEquals(1, notifications().size());
