@@ -1,5 +1,6 @@
 package com.lantarix.news.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,13 +10,15 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lantarix.app.news.R;
+import com.lantarix.news.WebPageBuilder;
 import com.lantarix.news.news.ui.NewsMainFragment;
 import com.lantarix.news.search.ui.FindMainFragment;
 import com.lantarix.news.statistics.UserAction;
 import com.lantarix.news.subscription.ui.SubscriptionFragment;
 
 /**
- * 首页：底栏切换新闻、发现和订阅页面。
+ * 首页：底栏切换新闻、发现和订阅页面。A link in the intent's data (a tapped notification's) opens in
+ * the article page.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -32,6 +35,15 @@ public class MainActivity extends AppCompatActivity {
         });
         showPage(bottomBar.getSelectedItemId());
         UserAction.MAIN_CREATED.commit();
+        if (savedInstanceState == null) {
+            WebPageBuilder.with(this).url(getIntent().getDataString()).open();
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        WebPageBuilder.with(this).url(intent.getDataString()).open();
     }
 
     /** Shows the page of the tab, creating it the first time; the other pages stay, hidden. */

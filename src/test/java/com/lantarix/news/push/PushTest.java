@@ -2,9 +2,11 @@ package com.lantarix.news.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -20,14 +22,17 @@ import com.lantarix.news.data.AppDataHolder;
 import com.lantarix.news.network.HttpClient;
 import com.lantarix.news.standin.ApiStandIn;
 import com.lantarix.news.ui.MainActivity;
+import com.lantarix.news.ui.WebShellActivity;
 import com.lantarix.push.ali.AliPushManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -115,6 +120,22 @@ public class PushTest {
         idle();
         assertEquals(3, refreshes.get());
         assertEquals(2, notifications().size());
+
+        // a tap opens the link in the article page, at start and when running; without one only home shows
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        assertEquals("https://m.newsportal.example/news/1001", openedLink(main.get()));
+        Notification noLink = notifications().stream().filter(n -> n != notification).findFirst().get();
+        main.newIntent(shadowOf(noLink.contentIntent).getSavedIntent());
+        assertNull(openedLink(main.get()));
+        main.newIntent(intent);
+        assertEquals("https://m.newsportal.example/news/1001", openedLink(main.get()));
+    }
+
+    /** The link of the article page the activity opened, or null when it opened none. */
+    private static String openedLink(Activity activity) {
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue(next == null || WebShellActivity.class.getName().equals(next.getComponent().getClassName()));
+        return next == null ? null : next.getStringExtra(WebShellActivity.KEY_URL);
     }
 
     private List<Notification> notifications() {
