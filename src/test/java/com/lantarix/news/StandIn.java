@@ -29,9 +29,12 @@ public class StandIn extends ExternalResource {
         System.clearProperty(HttpClient.BASE_URL_PROPERTY);
     }
 
-    /** Idles the main looper until the condition holds (10 s at most). */
+    /**
+     * Idles the main looper until the condition holds: 60 s at most, as on a fresh machine's slow
+     * first run an answer took over 10 s.
+     */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();

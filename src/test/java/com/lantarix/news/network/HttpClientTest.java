@@ -2,10 +2,8 @@ package com.lantarix.news.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.lantarix.news.StandIn;
 import com.lantarix.news.constant.ApiUrls;
 import com.lantarix.news.model.News;
 import com.lantarix.news.model.response.HttpResponse;
@@ -132,13 +130,8 @@ public class HttpClientTest {
             done = true;
         }
 
-        HttpResponse<T> await() throws InterruptedException {
-            long deadline = System.currentTimeMillis() + 10000;
-            while (!done && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            assertTrue("no answer within 10 s", done);
+        HttpResponse<T> await() {
+            StandIn.await(() -> done);
             return response;
         }
     }

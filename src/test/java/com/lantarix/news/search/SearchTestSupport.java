@@ -1,6 +1,5 @@
 package com.lantarix.news.search;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -8,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lantarix.news.StandIn;
 import com.lantarix.news.network.HttpClient;
 import com.lantarix.news.standin.ApiStandIn;
 
@@ -37,12 +37,7 @@ public abstract class SearchTestSupport {
     }
 
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        StandIn.await(condition);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
