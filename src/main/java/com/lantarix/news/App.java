@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.lantarix.news.data.AppDataHolder;
 import com.lantarix.news.push.PushHelper;
 
 public class App extends Application {
@@ -15,6 +16,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppDataHolder.getInstance().refresh();
         PushHelper.init(this);
     }
 

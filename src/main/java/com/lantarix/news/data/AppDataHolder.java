@@ -2,6 +2,11 @@ package com.lantarix.news.data;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.lantarix.news.constant.ApiUrls;
+import com.lantarix.news.model.find.FindPageData;
+import com.lantarix.news.model.response.HttpResponse;
+import com.lantarix.news.network.ResponseCallback;
+
 import java.util.List;
 
 /**
@@ -28,10 +33,25 @@ public class AppDataHolder {
         mobilePlayAllowed = allowed;
     }
 
-    /** Hands the held data to its observers again, so the pages showing it redraw; any thread. */
+    /** Loads the hot search words (find/data's search_words) into searchHints; any thread. */
     public void refresh() {
-        if (searchHints.getValue() != null) {
-            searchHints.postValue(searchHints.getValue());
-        }
+        ApiUrls.getFindPage("", 0, 0, new ResponseCallback<FindPageData>() {
+            @Override
+            public void onSuccess(HttpResponse<FindPageData> response) {
+                if (response.getData() != null) {
+                    searchHints.setValue(response.getData().getSearchWordList());
+                }
+            }
+
+            /** The hints shown stay; nothing is said, as no page asked for them. */
+            @Override
+            public void onFailure(int code, String message) {
+            }
+
+            @Override
+            public boolean isSilent() {
+                return true;
+            }
+        });
     }
 }

@@ -93,8 +93,7 @@ public class PushTest {
         refreshes.set(0);
 
         MessageReceiver.send(app, "早盘", "三大指数高开", Collections.singletonMap("j", "https://m.newsportal.example/news/1001"));
-        idle();
-        assertEquals(1, refreshes.get());
+        await(() -> refreshes.get() == 1);
         Notification notification = notifications().get(0);
         assertEquals("news", notification.getChannelId());
         assertEquals("早盘", notification.extras.getString(NotificationCompat.EXTRA_TITLE));
@@ -110,8 +109,7 @@ public class PushTest {
 
         // a message only refreshes
         MessageReceiver.send(app, "sync", "{}", null);
-        idle();
-        assertEquals(3, refreshes.get());
+        await(() -> refreshes.get() == 3);
         assertEquals(2, notifications().size());
     }
 

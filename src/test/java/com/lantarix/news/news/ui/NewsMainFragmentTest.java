@@ -6,21 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lantarix.analytics.tracking.event.EventTracker;
 import com.lantarix.app.news.R;
+import com.lantarix.news.data.AppDataHolder;
 import com.lantarix.news.search.ui.SearchActivity;
 import com.lantarix.news.ui.MainActivity;
+import com.lantarix.news.view.TextSwitchView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import com.lantarix.news.StandIn;
 
-/** The news home as MainActivity's first page: channel tabs, tab events, search. */
+/** The news home as MainActivity's first page: channel tabs, tab events, search and its hints. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsMainFragmentTest {
 
@@ -43,5 +47,13 @@ public class NewsMainFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.hasExtra("key"));
+    }
+
+    @Test
+    public void searchBoxShowsTheHotSearchWordsFromTheStart() {
+        AppDataHolder.getInstance().searchHints.setValue(null); // none held from an earlier test
+        RuntimeEnvironment.getApplication().onCreate(); // the app started before the stand-in: again
+        TextSwitchView box = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.tv_search_flag);
+        await(() -> "芯片".contentEquals(((TextView) box.getCurrentView()).getText())); // find/data's first
     }
 }
