@@ -95,8 +95,8 @@ public class FindPageTest extends SearchTestSupport {
         assertEquals("新能源汽车专题", SearchHistory.getSearchHistory().get(0).getWord());
         // carousel, water news, album
         assertEquals(3, header.snapshotScrollView.getAdapter().getItemCount());
-        tap(row(header.snapshotScrollView, 0));
-        assertTrue(next().getStringExtra("url").startsWith("https://m.news.example/news/detail/100"));
+        tap(row(header.snapshotScrollView, 0)); // opens on the first: the page loaded once
+        assertEquals("https://m.news.example/news/detail/1001", next().getStringExtra("url"));
         tap(row(header.waterNewsRecyclerView, 1));
         assertEquals("https://m.news.example/news/detail/1012", next().getStringExtra("url"));
         tap(row(header.albumRecyclerView, 1));

@@ -53,9 +53,6 @@ public class FindViewModel extends BaseViewModel {
     public FindViewModel(Application application) {
         super(application);
         viewModel = new ChildViewModel(application);
-        // The first page is requested on construction, so views that attach later get it through
-        // the LiveData fields.
-        loadFindPage(false);
     }
 
     public ChildViewModel getViewModel() {
