@@ -104,6 +104,7 @@ public class SubscriptionPageTest {
         row(R.id.sub_rv_subscriptions, 0).findViewById(R.id.btn_subscribe).performClick();
         await(() -> page.getView().findViewById(R.id.sub_recommend_layout).getVisibility() == View.VISIBLE);
         assertFalse(viewModel.hasSubscribed.getValue());
+        await(() -> "订阅".equals(text(R.id.sub_rv_authors, 0, R.id.btn_subscribe))); // reloaded
         await(() -> rows(R.id.sub_rv_topics) == 2);
         row(R.id.sub_rv_topics, 0).findViewById(R.id.btn_subscribe).performClick();
         await(() -> rows(R.id.sub_rv_feeds) == 2 && rows(R.id.sub_rv_subscriptions) == 1);

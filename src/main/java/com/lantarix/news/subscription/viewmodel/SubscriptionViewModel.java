@@ -66,8 +66,8 @@ public class SubscriptionViewModel extends BaseViewModel {
     if (count < 0) {
       count = 0;
     }
-    hasSubscribed.setValue(count > 0);
     subscribedCount = count;
+    hasSubscribed.setValue(count > 0);
   }
 
   public void loadUsers(boolean refresh) {
