@@ -19,8 +19,6 @@ public class BaseViewModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> noMoreData = new MutableLiveData<>();
     /** Set when a load ends, to whether it was a refresh. */
     public final MutableLiveData<Boolean> loadFinished = new MutableLiveData<>();
-    /** Set when a request failed. */
-    public final MutableLiveData<Boolean> requestFailed = new MutableLiveData<>();
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
@@ -45,9 +43,5 @@ public class BaseViewModel extends AndroidViewModel {
     /** Sends the data's current value again, so its page ends loading and keeps what it shows. */
     protected <T> void notifyLoadFailed(MutableLiveData<T> data) {
         data.setValue(data.getValue());
-    }
-
-    protected void onRequestFailed() {
-        requestFailed.setValue(true);
     }
 }

@@ -124,7 +124,6 @@ public class WebShellViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String message) {
-                onRequestFailed();
             }
         });
     }
@@ -152,7 +151,6 @@ public class WebShellViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String message) {
-                onRequestFailed();
             }
         });
     }
@@ -179,7 +177,6 @@ public class WebShellViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String message) {
-                onRequestFailed();
             }
         };
     }

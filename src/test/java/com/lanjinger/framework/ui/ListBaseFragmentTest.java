@@ -56,7 +56,7 @@ public class ListBaseFragmentTest {
         // A failing request (the stand-in refuses an empty keyword) keeps the rows shown.
         page.keyword = "";
         page.onRefresh();
-        await(() -> Boolean.TRUE.equals(page.viewModel.requestFailed.getValue()));
+        await(() -> Boolean.TRUE.equals(page.viewModel.loadFinished.getValue()));
         assertEquals(all, page.getItemCount());
 
         // An answer with no rows shows the empty layout.
@@ -136,7 +136,6 @@ public class ListBaseFragmentTest {
                         @Override
                         public void onFailure(int code, String message) {
                             finishLoading(refresh);
-                            onRequestFailed();
                         }
 
                         @Override

@@ -53,7 +53,6 @@ public class NewsVideoViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String message) {
-                onRequestFailed();
             }
         });
         api.getRelatedVideos(id, new ResponseCallback<RespDataList<News>>() {

@@ -36,7 +36,6 @@ public class TopicNewsViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String message) {
-                onRequestFailed();
             }
         });
     }

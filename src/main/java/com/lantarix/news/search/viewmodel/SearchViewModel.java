@@ -141,8 +141,7 @@ public class SearchViewModel extends BaseViewModel {
         ApiUrls.searchAll(0, keyword, 0L, 0L, new ResponseCallback<SearchResult>() {
             @Override
             public void onSuccess(HttpResponse<SearchResult> response) {
-                // Invalid or missing data publishes nothing and does not call onRequestFailed, so
-                // observers keep null.
+                // Invalid or missing data publishes nothing, so observers keep null.
                 if (response.isDataValid() && response.getData() != null) {
                     List<News> newsList = response.getData().getFlashNews();
                     markFlashNews(newsList);
@@ -158,7 +157,6 @@ public class SearchViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String message) {
-                onRequestFailed();
             }
         });
     }

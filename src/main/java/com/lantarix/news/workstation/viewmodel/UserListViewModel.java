@@ -38,7 +38,6 @@ public class UserListViewModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String message) {
                 finishLoading(isRefresh);
-                onRequestFailed();
             }
         });
     }
