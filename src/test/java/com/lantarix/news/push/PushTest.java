@@ -1,5 +1,6 @@
 package com.lantarix.news.push;
 
+import static com.lantarix.news.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -38,7 +39,6 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -100,8 +100,7 @@ public class PushTest {
         refreshes.set(0);
 
         MessageReceiver.send(app, "早盘", "三大指数高开", Collections.singletonMap("j", "https://m.newsportal.example/news/1001"));
-        idle();
-        assertEquals(1, refreshes.get());
+        await(() -> refreshes.get() == 1);
         Notification notification = notifications().get(0);
         assertEquals("news", notification.getChannelId());
         assertEquals("早盘", notification.extras.getString(NotificationCompat.EXTRA_TITLE));
@@ -117,8 +116,7 @@ public class PushTest {
 
         // a message only refreshes
         MessageReceiver.send(app, "sync", "{}", null);
-        idle();
-        assertEquals(3, refreshes.get());
+        await(() -> refreshes.get() == 3);
         assertEquals(2, notifications().size());
 
         // a tap opens the link in the article page, at start and when running; without one only home shows
@@ -144,15 +142,6 @@ public class PushTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            Thread.yield();
-        }
     }
 
     /** The app as it starts after the user turned push off. */

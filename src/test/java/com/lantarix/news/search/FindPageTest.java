@@ -94,8 +94,9 @@ public class FindPageTest extends SearchTestSupport {
         assertTrue(next().getComponent().getClassName().endsWith("TopicNewsDetailActivity"));
         assertEquals("新能源汽车专题", SearchHistory.getSearchHistory().get(0).getWord());
         // carousel, water news, album
+        // the carousel opens on the first: the page loaded once
         tap(row(header.snapshotScrollView, header.snapshotScrollView.getCurrentItem()));
-        assertTrue(next().getStringExtra("url").startsWith("https://m.news.example/news/detail/100"));
+        assertEquals("https://m.news.example/news/detail/1001", next().getStringExtra("url"));
         tap(row(header.waterNewsRecyclerView, 1));
         assertEquals("https://m.news.example/news/detail/1012", next().getStringExtra("url"));
         tap(row(header.albumRecyclerView, 1));
