@@ -14,6 +14,7 @@ import com.lantarix.news.network.HttpClient;
 import com.lantarix.news.standin.ApiStandIn;
 import com.lantarix.news.ui.MainActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +33,17 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
+    private static ApiStandIn standIn;
+
+    /** Before the app is created, so its start (App.onCreate) reaches the stand-in too. */
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = new ApiStandIn();
+        System.setProperty(HttpClient.BASE_URL_PROPERTY, standIn.start(0));
+    }
+
     @Test
     public void startMainActivity() throws Exception {
-        ApiStandIn standIn = new ApiStandIn();
-        System.setProperty(HttpClient.BASE_URL_PROPERTY, standIn.start(0));
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             shadowOf(Looper.getMainLooper()).idle();
             View root = controller.get().getWindow().getDecorView();
