@@ -200,7 +200,7 @@ public class WebShellTest {
         android.view.ViewGroup list = column.findViewById(R.id.layout_column_news);
         await(() -> list.getChildCount() == 2);
         assertEquals("宏观观察：下半年货币政策展望", ((TextView) list.getChildAt(0)).getText().toString());
-        assertEquals("财经观察", ((TextView) column.findViewById(R.id.tv_user_name)).getText().toString());
+        await(() -> "财经观察".contentEquals(((TextView) column.findViewById(R.id.tv_user_name)).getText()));
 
         UserCardActivity.start(from, 503, "test");
         UserCardActivity card = Robolectric.buildActivity(UserCardActivity.class,
