@@ -625,9 +625,7 @@ public class ApiStandIn {
         page.put("hot_keys", find.get("hot_keys"));
         page.put("snapshot_news", findNews(find, "snapshot_ids", news));
         page.put("water_news", findNews(find, "water_ids", news));
-        List<JsonObject> videos = new ArrayList<>();
-        newsArea.getAsJsonArray("videos").forEach(v -> videos.add(v.getAsJsonObject()));
-        page.put("albums", findNews(find, "album_video_ids", videos));
+        page.put("albums", findNews(find, "album_video_ids", news));
         List<JsonObject> columns = new ArrayList<>(columnNews);
         columns.sort(Comparator.comparingLong((JsonObject n) -> n.get("time").getAsLong()).reversed());
         List<JsonObject> hotMen = new ArrayList<>();
