@@ -25,7 +25,7 @@ public class BindingAdapters {
      * Shows the follow button as followed (selected) or not.
      */
     public static void setFollowState(TextView view, boolean followed) {
-        view.setText(followed ? R.string.attention : R.string.attentioned);
+        view.setText(followed ? R.string.attentioned : R.string.attention);
         view.setSelected(followed);
     }
 }

@@ -150,11 +150,13 @@ public class BindingImplsTest {
         vm.author.setValue(json("{'author_name':'Ann','is_focus':0}", NewsInfo.Author.class));
         WebShellBinding b = bind(R.layout.activity_webshell, x -> x.setViewModel(vm));
         assertEquals("关注", text(b.attentionButton));
+        assertEquals(color(R.color.blue), b.attentionButton.getCurrentTextColor());
 
         vm.author.setValue(json("{'author_name':'Bob','is_focus':1}", NewsInfo.Author.class));
         ShadowLooper.idleMainLooper();
         assertEquals("Bob", text(b.authorNameView));
         assertEquals("已关注", text(b.attentionButton));
+        assertEquals(color(R.color.color_B0B6C0), b.attentionButton.getCurrentTextColor());
     }
 
     @Test public void topicItemShowsFocusAndTimeTexts() {

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,6 +85,7 @@ public class WebShellTest {
         FeatureSwitch.getInstance().putInt("newsDetailFontSize", 18);
         WebShellActivity page = openArticle();
         assertEquals(IntentRouter.ARTICLE_URL + "1001", shadowOf(page.getWebView()).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getWebView().getSettings().getMixedContentMode());
         String cookies = CookieManager.getInstance().getCookie("m.news.example");
         assertTrue(cookies, cookies.contains("token=t-7") && cookies.contains("fontSize=18"));
 
@@ -125,6 +127,9 @@ public class WebShellTest {
         js.gotoUserColumn("{\"id\":501,\"user_type\":2}");
         await(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(ColumnDetailActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        js.gotoUserCard("{\"id\":503,\"user_type\":1}");
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(UserCardActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
         js.close();
         await(page::isFinishing);

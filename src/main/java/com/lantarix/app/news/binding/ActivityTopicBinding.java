@@ -47,7 +47,7 @@ public class ActivityTopicBinding extends ViewDataBinding {
         headTitle.setText(title);
         topBar.nameText.setText(title);
         topBar.titleText.setText(title);
-        int follow = news != null && CollectionUtil.isFollowed(news.getIsFocus()) ? R.string.attention : R.string.attentioned;
+        int follow = news != null && CollectionUtil.isFollowed(news.getIsFocus()) ? R.string.attentioned : R.string.attention;
         topBar.followButton.setText(follow);
         footer.followButton.setText(follow);
         if (news != null) {

@@ -210,8 +210,8 @@ public class HotColumnAuthorBindingImpl extends HotColumnAuthorBinding  {
                 }
                 // read hotMen.isAttention ? @drawable/bg_shape_btn_save : @drawable/bg_shape_btn_attend
                 attentionBackground = ((hotMenIsAttention) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(attentionButton.getContext(), R.drawable.bg_shape_btn_save)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(attentionButton.getContext(), R.drawable.bg_shape_btn_attend)));
-                // read hotMen.isAttention ? @string/attention : @string/attentioned
-                attentionText = ((hotMenIsAttention) ? (attentionButton.getResources().getString(R.string.attention)) : (attentionButton.getResources().getString(R.string.attentioned)));
+                // read hotMen.isAttention ? @string/attentioned : @string/attention
+                attentionText = ((hotMenIsAttention) ? (attentionButton.getResources().getString(R.string.attentioned)) : (attentionButton.getResources().getString(R.string.attention)));
                 // isArticleValid is called only for a non-null HotMen. Otherwise both flags stay
                 // false and both article groups become INVISIBLE.
                 if (hotMen != null) {

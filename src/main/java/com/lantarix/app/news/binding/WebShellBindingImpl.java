@@ -220,8 +220,8 @@ public class WebShellBindingImpl extends WebShellBinding {
                 }
                 viewModelAuthorMeInverse = !viewModelAuthorMe;
                 viewModelAuthorAttentionInverse = !viewModelAuthorAttention;
-            // Background, text and text colour all follow the same negated attention flag, so they
-            // always switch together.
+            // Background, text and text colour all follow the same attention flag, so they always
+            // switch together.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModelAuthorAttentionInverse) {
                         dirtyFlags |= 0x20L;
@@ -234,10 +234,10 @@ public class WebShellBindingImpl extends WebShellBinding {
                         dirtyFlags |= 0x400L;
                 }
             }
-                attentionBackground = viewModelAuthorAttentionInverse ? AppCompatResources.getDrawable(attentionButton.getContext(), R.drawable.bg_shape_news_detail_selected)
+                attentionBackground = viewModelAuthorAttention ? AppCompatResources.getDrawable(attentionButton.getContext(), R.drawable.bg_shape_news_detail_selected)
                         : AppCompatResources.getDrawable(attentionButton.getContext(), R.drawable.bg_shape_news_detail_normal);
-                attentionText = attentionButton.getResources().getString(viewModelAuthorAttentionInverse ? R.string.attentioned : R.string.attention);
-                attentionTextColor = getColorFromResource(attentionButton, viewModelAuthorAttentionInverse ? R.color.color_B0B6C0 : R.color.blue);
+                attentionText = attentionButton.getResources().getString(viewModelAuthorAttention ? R.string.attentioned : R.string.attention);
+                attentionTextColor = getColorFromResource(attentionButton, viewModelAuthorAttention ? R.color.color_B0B6C0 : R.color.blue);
                 authorLayoutVisibility = viewModelAuthorAvailableVisibility;
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -231,7 +231,7 @@ public class JavaScriptInterface implements JsBridgeBase {
     public void gotoUserCard(String data) {
         runOnUIThread(() -> {
             User user = new JsonHelper().fromJson(data, User.class);
-            if (user == null || user.isRegisterUser()) {
+            if (user == null || !user.isRegisterUser()) {
                 return;
             }
 

@@ -73,7 +73,7 @@ public class LJWebView extends WebView {
         webSettings.setAllowFileAccess(false); // 禁止file协议
         webSettings.setDomStorageEnabled(true); // 开启DOM storage API功能
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // 支持https&http混合加载
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW); // https页面不加载http资源
         webSettings.setDatabaseEnabled(true);
         webSettings.setSavePassword(false); // 关闭密码保存提醒功能
 
