@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,6 +29,7 @@ import com.lantarix.news.search.ui.SearchResultAllFragment;
 import com.lantarix.news.search.ui.SearchResultArticleFragment;
 import com.lantarix.news.search.ui.SearchResultMainFragment;
 import com.lantarix.news.search.ui.SearchResultVideoFragment;
+import com.lantarix.news.search.viewmodel.SearchViewModel;
 import com.lantarix.news.workstation.ui.UserListFragment;
 
 import org.junit.Test;
@@ -180,6 +182,9 @@ public class SearchActivityTest extends SearchTestSupport {
             assertFalse(lists.get(i).isShown());
         }
         assertNull(text(root(activity), "没有找到相关结果"));
+        SearchViewModel model = ViewModelProviders.of(activity).get(SearchViewModel.class);
+        assertTrue(model.articlesVisible.getValue());
+        assertFalse(model.flashVisible.getValue());
 
         EditText input = find(root(activity), EditText.class);
         input.setText("没有这个词");

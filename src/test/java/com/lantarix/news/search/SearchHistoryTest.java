@@ -17,12 +17,14 @@ import com.lantarix.news.model.find.SearchKey;
 import com.lantarix.news.news.ui.TopicNewsDetailActivity;
 import com.lantarix.news.search.history.SearchHistory;
 import com.lantarix.news.search.ui.SearchActivity;
+import com.lantarix.news.search.viewmodel.SearchHistoryViewModel;
 import com.lantarix.news.util.FeatureSwitch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -57,6 +59,11 @@ public class SearchHistoryTest extends SearchTestSupport {
         assertEquals(10, words().size());
         assertEquals("词5", words().get(0));
         assertEquals(1, words().stream().filter("词5"::equals).count());
+
+        // A new history view model shows the saved words.
+        SearchHistoryViewModel model = new SearchHistoryViewModel(RuntimeEnvironment.getApplication());
+        model.loadHistory();
+        assertEquals(words(), model.historyList.getValue());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.lantarix.news.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
@@ -61,6 +62,11 @@ public class SubscriptionPageTest {
         assertEquals("订阅", text(R.id.sub_rv_authors, 0, R.id.btn_subscribe));
         assertTrue(row(R.id.sub_rv_authors, 0).findViewById(R.id.btn_subscribe).isEnabled());
         assertFalse(row(R.id.sub_rv_authors, 1).findViewById(R.id.btn_subscribe).isEnabled()); // own row
+        // the own row's holder bound again to another author loses the own-row background
+        RecyclerView authors = page.getView().findViewById(R.id.sub_rv_authors);
+        authors.getAdapter().onBindViewHolder(authors.findViewHolderForAdapterPosition(1), 0);
+        assertEquals(R.drawable.bg_sub_btn,
+                shadowOf(row(R.id.sub_rv_authors, 1).findViewById(R.id.btn_subscribe).getBackground()).getCreatedFromResId());
         assertEquals("新能源汽车", text(R.id.sub_rv_topics, 0, R.id.topic_title));
 
         // pages 2..9, then the first page again

@@ -10,8 +10,8 @@ import com.lantarix.news.search.viewmodel.SearchViewModel;
 
 /**
  * Binds each section's visibility to the view model: articlesVisible, flashVisible, videosVisible
- * and authorsVisible hold whether that list came back empty, so true hides the section. The hint
- * shows for a result with nothing in it.
+ * and authorsVisible hold whether that list came back with items, so false hides the section. The
+ * hint shows for a result with nothing in it.
  */
 public class FragmentSearchResultAllBinding extends SearchResultAllBinding {
 
@@ -64,10 +64,10 @@ public class FragmentSearchResultAllBinding extends SearchResultAllBinding {
         if (mViewModel == null) {
             return;
         }
-        LiveData<?>[] empty = {mViewModel.articlesVisible, mViewModel.flashVisible,
+        LiveData<?>[] visible = {mViewModel.articlesVisible, mViewModel.flashVisible,
                 mViewModel.videosVisible, mViewModel.authorsVisible};
         for (int i = 0; i < sections.length; i++) {
-            sections[i].setVisibility(safeUnbox((Boolean) empty[i].getValue()) ? View.GONE : View.VISIBLE);
+            sections[i].setVisibility(safeUnbox((Boolean) visible[i].getValue()) ? View.VISIBLE : View.GONE);
         }
         SearchResult result = mViewModel.searchResult.getValue();
         hintView.setVisibility(result != null && result.isEmpty() ? View.VISIBLE : View.GONE);

@@ -48,7 +48,7 @@ public abstract class BaseSearchAdapter<T, VH extends BindingViewHolder> extends
     protected final void addItem(T item) {
         int startPosition = items.size();
         items.add(item);
-        notifyItemChanged(startPosition);
+        notifyItemInserted(startPosition);
     }
 
     /**
@@ -65,9 +65,9 @@ public abstract class BaseSearchAdapter<T, VH extends BindingViewHolder> extends
     }
 
     public final void removeItem(T item) {
-        int startPosition = items.size();
+        int position = items.indexOf(item);
         items.remove(item);
-        notifyItemChanged(startPosition);
+        notifyItemRemoved(position);
     }
 
     /**

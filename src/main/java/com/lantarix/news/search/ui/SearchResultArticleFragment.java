@@ -186,11 +186,11 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     }
 
     /**
-     * Returning false leaves the long click unconsumed.
+     * Returning true consumes the long click, so the content does not also expand on release.
      */
     private boolean onCopyLongClicked(FlashNewsItemBinding article, View v) {
         CollectionUtil.copyText(requireContext(), article.tvTitle.getText().toString(), article.tvContent.getText().toString());
-        return false;
+        return true;
     }
 
     @Override

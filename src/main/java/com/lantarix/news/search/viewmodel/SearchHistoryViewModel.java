@@ -10,9 +10,11 @@ import com.lantarix.news.constant.ApiUrls;
 import com.lantarix.news.model.News;
 import com.lantarix.news.model.SearchResult;
 import com.lantarix.news.model.find.HotMen;
+import com.lantarix.news.model.find.SearchKey;
 import com.lantarix.news.model.response.HttpResponse;
 import com.lantarix.news.model.response.SearchColumn;
 import com.lantarix.news.network.ResponseCallback;
+import com.lantarix.news.search.history.SearchHistory;
 import com.lantarix.news.util.CollectionUtil;
 import com.lantarix.news.util.FeatureSwitch;
 import com.lantarix.news.viewmodel.BaseViewModel;
@@ -99,6 +101,12 @@ public class SearchHistoryViewModel extends BaseViewModel {
     }
 
     public void loadHistory() {
+        // The saved words are read back while none are in memory, in either stored form.
+        if (history.isEmpty()) {
+            for (SearchKey key : SearchHistory.getSearchHistory()) {
+                history.add(key.getWord());
+            }
+        }
         // This publishes the live LinkedList, so later edits change the same object observers
         // hold.
         historyList.setValue(history);

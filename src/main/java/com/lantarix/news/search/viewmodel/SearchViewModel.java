@@ -146,10 +146,10 @@ public class SearchViewModel extends BaseViewModel {
                     List<News> newsList = response.getData().getFlashNews();
                     markFlashNews(newsList);
                     response.getData().setFlashNews(newsList);
-                    articlesVisible.setValue(CollectionUtil.isEmpty(response.getData().getArticles()));
-                    videosVisible.setValue(CollectionUtil.isEmpty(response.getData().getVideos()));
-                    authorsVisible.setValue(CollectionUtil.isEmpty(response.getData().getAuthors()));
-                    flashVisible.setValue(CollectionUtil.isEmpty(response.getData().getFlashNews()));
+                    articlesVisible.setValue(CollectionUtil.isNotEmpty(response.getData().getArticles()));
+                    videosVisible.setValue(CollectionUtil.isNotEmpty(response.getData().getVideos()));
+                    authorsVisible.setValue(CollectionUtil.isNotEmpty(response.getData().getAuthors()));
+                    flashVisible.setValue(CollectionUtil.isNotEmpty(response.getData().getFlashNews()));
 
                     searchResult.setValue(response.getData());
                 }

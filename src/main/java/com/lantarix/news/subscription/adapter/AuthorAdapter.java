@@ -30,8 +30,8 @@ public class AuthorAdapter extends BaseSearchAdapter<User, BindingViewHolder> {
   }
 
   /**
-   * Enabled is set on both branches because holders are reused; a row last bound to the signed-in
-   * user would otherwise keep a disabled button.
+   * Enabled and background are set on both branches because holders are reused; a row last bound
+   * to the signed-in user would otherwise keep a disabled button.
    */
   @Override
   protected void bindItem(BindingViewHolder holder, User item, int position) {
@@ -40,6 +40,7 @@ public class AuthorAdapter extends BaseSearchAdapter<User, BindingViewHolder> {
       ((ItemRecommendAuthorBinding) holder.getBinding()).btnSubscribe.setBackgroundResource(R.drawable.bg_sub_me);
       ((ItemRecommendAuthorBinding) holder.getBinding()).btnSubscribe.setEnabled(false);
     } else {
+      ((ItemRecommendAuthorBinding) holder.getBinding()).btnSubscribe.setBackgroundResource(R.drawable.bg_sub_btn);
       ((ItemRecommendAuthorBinding) holder.getBinding()).btnSubscribe.setEnabled(true);
     }
   }

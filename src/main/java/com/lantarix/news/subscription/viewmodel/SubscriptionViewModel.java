@@ -156,8 +156,8 @@ public class SubscriptionViewModel extends BaseViewModel {
         if (response.isDataValid()) {
           List<Subscription> list = response.getData();
           subscriptions.setValue(list);
-          onRefreshComplete();
         }
+        onRefreshComplete();
       }
 
       @Override
