@@ -59,7 +59,9 @@ public class RoundBackgroundSpan extends ReplacementSpan {
         int padding = (bottom - top - metrics.descent + metrics.top) / 2;
         bounds.top = top + padding;
         bounds.bottom = bottom - padding;
-        // rightPadding is left out here, so it stays as blank space after the box.
+        // rightPadding is left out here, so it stays as blank space after the box. The text is
+        // measured at the span's own size, as in getSize.
+        paint.setTextSize(textSize);
         bounds.right = bounds.left + (int) paint.measureText(getText(text, start, end)) + horizontalPadding * 2;
         paint.setColor(backgroundColor);
         if (strokeOnly) {

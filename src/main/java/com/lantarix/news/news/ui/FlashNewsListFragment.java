@@ -100,8 +100,8 @@ public class FlashNewsListFragment extends TwoWayDataBindingListBaseFragment<New
             binding.tvContent.setOnClickListener(expandClick);
             binding.tvShowAll.setOnClickListener(expandClick);
             binding.btnShare.setOnClickListener(v -> onShareClick(entity, v));
-            // Long-pressing the title or the content copies both texts. Returning false leaves the
-            // long click unconsumed.
+            // Long-pressing the title or the content copies both texts. Returning true consumes the
+            // long click, so the content does not also expand.
             View.OnLongClickListener copyClick = v -> onCopyText(binding, v);
             binding.tvContent.setOnLongClickListener(copyClick);
             binding.tvTitle.setOnLongClickListener(copyClick);
@@ -136,7 +136,7 @@ public class FlashNewsListFragment extends TwoWayDataBindingListBaseFragment<New
         CollectionUtil.copyText(requireContext(),
                 binding.tvTitle.getText().toString(),
                 binding.tvContent.getText().toString());
-        return false;
+        return true;
     }
 
     private void showShareCard(News news) {

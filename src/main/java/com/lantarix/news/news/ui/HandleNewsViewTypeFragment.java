@@ -79,11 +79,14 @@ public final class HandleNewsViewTypeFragment extends Fragment {
     }
 
     private void processNewsAt(int index) {
-        // After the last item, the fragment removes itself and calls back exactly once.
+        // After the last item, the fragment removes itself and calls back exactly once. One restored
+        // by the system has neither list nor callback, so it only removes itself.
         if (pendingNews == null || index >= pendingNews.size()) {
             getParentFragmentManager().beginTransaction().remove(this)
                     .commitAllowingStateLoss();
-            callback.callback(null);
+            if (callback != null) {
+                callback.callback(null);
+            }
             return;
         }
         final News news = pendingNews.get(index);
@@ -100,6 +103,10 @@ public final class HandleNewsViewTypeFragment extends Fragment {
     }
 
     private void onTitleMeasured(News news, int index) {
+        // A measurement posted before the screen was destroyed finds the fragment gone and stops.
+        if (!isAdded()) {
+            return;
+        }
         // If the title changed before the post ran, the same index is measured again.
         if (!TextUtils.equals(news.getTitle(), binding.titleView.getText().toString())) {
             processNewsAt(index);

@@ -432,11 +432,11 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
     }
 
     /**
-     * Returning false leaves the long press unconsumed.
+     * Returning true consumes the long press, so the content does not also expand on release.
      */
     private boolean copyNewsText(FlashNewsItemBinding binding, View clickedView) {
         CollectionUtil.copyText(requireContext(), binding.tvTitle.getText().toString(), binding.tvContent.getText().toString());
-        return false;
+        return true;
     }
 
     /**
@@ -592,11 +592,11 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
     }
 
     /**
-     * Plays at once when mobile playback was already allowed or the network check passes.
-     * Otherwise it shows the network tip, whose buttons let the user continue or cancel.
+     * Plays at once when mobile playback was already allowed or Wi-Fi is connected. Otherwise it
+     * shows the network tip, whose buttons let the user continue or cancel.
      */
     private void onCoverClick(News item, WhaleVideoBinding binding, int position, View v) {
-        if (AppDataHolder.getInstance().isMobilePlayAllowed() || isNetworkAvailable()) {
+        if (AppDataHolder.getInstance().isMobilePlayAllowed() || NetworkUtil.isWifiConnected()) {
             ((NewsViewModel) viewModel).reportVideoAction(Long.parseLong(item.getId()), 1);
             startPlayback(binding, false);
         } else {
@@ -805,7 +805,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
             PlayerView playerView = binding.player.playerView;
             playerViewModel.setMuted(binding.getNews().isWhaleVideoNoVolume());
             ImageView voice = binding.player.getRoot().findViewById(R.id.btn_volume);
-            voice.setImageResource(binding.getPlayerViewModel().isMuted() ? R.drawable.volume_mute : R.drawable.volume_unmute);
+            voice.setImageResource(playerViewModel.isMuted() ? R.drawable.volume_mute : R.drawable.volume_unmute);
 
             if (TextUtils.equals(playerViewModel.getUrl(), playingUrl)) {
                 if (wasPlaying == Boolean.TRUE) {

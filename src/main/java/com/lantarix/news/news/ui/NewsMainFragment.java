@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -299,6 +300,12 @@ public class NewsMainFragment extends BaseFragment {
         @Override
         public CharSequence getPageTitle(int position) {
             return channels.get(position).getName();
+        }
+
+        /** Every page is made again when the channels change, so each shows its tab's channel. */
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
 
         @Nullable

@@ -2,6 +2,7 @@ package com.lantarix.news.news.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -67,7 +68,7 @@ public class TopicNewsDetailActivity extends TwoWayDataBindingActivity<TopicNews
             binding.topBar.followButton.setAlpha(1f);
             binding.topBar.backImage.setImageResource(R.drawable.back);
             binding.topBar.shareImage.setImageResource(R.drawable.menu_share);
-            binding.topBar.layout.setBackgroundColor(0);
+            binding.topBar.layout.setBackgroundColor(Color.WHITE);
             binding.topBar.layout.setAlpha(1f);
             binding.topBar.titleText.setVisibility(View.VISIBLE);
         } else {

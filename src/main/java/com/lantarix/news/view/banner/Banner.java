@@ -127,7 +127,7 @@ public class Banner<T extends BannerItem> extends LinearLayout {
             wrapperAdapter.notifyDataSetChanged();
         }
         updateIndicator();
-        setAutoPlay(!data.isEmpty());
+        startAutoPlay();
     }
 
     public void setItemClickListener(BannerAdapter.OnBannerItemClickListener<T> listener) {
@@ -216,6 +216,18 @@ public class Banner<T extends BannerItem> extends LinearLayout {
         if (autoPlayTimer != null) {
             autoPlayTimer.stopTimer();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAutoPlay();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoPlay();
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,14 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.lantarix.app.news.R;
+import com.lantarix.news.App;
+import com.lantarix.news.data.AppDataHolder;
 import com.lantarix.news.model.NewsChannel;
 import com.lantarix.news.news.viewmodel.NewsViewModel;
+import com.lantarix.news.viewmodel.PlayerViewModel;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import com.lantarix.news.StandIn;
 
 /** A channel's list against the stand-in: headers, rows by view type, paging, taps, empty channel. */
@@ -32,10 +39,12 @@ public class NewsListFragmentTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
+    private ActivityController<FragmentActivity> controller;
     private FragmentActivity activity;
 
     private NewsListFragment show(String channelJson) {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
         NewsListFragment page = NewsListFragment.newInstance(new Gson().fromJson(channelJson, NewsChannel.class));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page;
@@ -88,6 +97,32 @@ public class NewsListFragmentTest {
         assertEquals("推荐", web.getStringExtra(NewsListFragment.KEY_CHANNEL));
         page.onItemClick(page.getItem(3), 3);
         assertEquals("newsFeedAd", shadowOf(activity).getNextStartedActivity().getStringExtra("sourcePage"));
+    }
+
+    private static void network(int type) {
+        ConnectivityManager manager = App.getContext().getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @Test
+    public void whaleCoverAsksOnMobileDataPlaysOnWifiAndResumesAfterItsRowIsBoundAgain() {
+        network(ConnectivityManager.TYPE_MOBILE);
+        AppDataHolder.getInstance().setMobilePlayAllowed(false);
+        NewsListFragment page = show("{\"id\":\"1\",\"name\":\"推荐\"}");
+        await(() -> page.getItemCount() == 10);
+        View whale = row(page, 8);
+        whale.findViewById(R.id.iv_cover).performClick();
+        assertEquals(View.VISIBLE, whale.findViewById(R.id.layout_network_tip).getVisibility());
+
+        network(ConnectivityManager.TYPE_WIFI);
+        whale.findViewById(R.id.iv_cover).performClick();
+        String url = PlayerViewModel.get(activity).getUrl();
+        assertNotNull(url);
+        page.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().resume();
+        assertEquals(url, PlayerViewModel.get(activity).getUrl());
     }
 
     @Test

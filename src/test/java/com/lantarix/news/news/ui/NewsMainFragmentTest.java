@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lantarix.analytics.tracking.event.EventTracker;
 import com.lantarix.app.news.R;
 import com.lantarix.news.data.AppDataHolder;
+import com.lantarix.news.model.NewsChannel;
+import com.lantarix.news.news.viewmodel.ChannelViewModel;
 import com.lantarix.news.search.ui.SearchActivity;
 import com.lantarix.news.ui.MainActivity;
 import com.lantarix.news.view.TextSwitchView;
@@ -22,6 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import com.lantarix.news.StandIn;
 
 /** The news home as MainActivity's first page: channel tabs, tab events, search and its hints. */
@@ -42,6 +53,16 @@ public class NewsMainFragmentTest {
         tabs.selectTab(tabs.getTabAt(1));
         EventTracker.Event last = EventTracker.getEvents().get(EventTracker.getEvents().size() - 1);
         assertEquals("新闻频道-鲸视频", last.getLabel());
+
+        // reordered channels: each page shows its tab's channel
+        ChannelViewModel channels = new ViewModelProvider(activity).get(ChannelViewModel.class);
+        List<NewsChannel> reordered = new ArrayList<>(channels.channelList.getValue());
+        Collections.swap(reordered, 0, 1);
+        channels.channelList.setValue(reordered);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = activity.findViewById(R.id.pager_news_main);
+        NewsListFragment first = (NewsListFragment) pager.getAdapter().instantiateItem(pager, 0);
+        assertEquals("鲸视频", ((NewsChannel) first.requireArguments().getParcelable(NewsListFragment.KEY_CHANNEL)).getName());
 
         activity.findViewById(R.id.tv_search_flag).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

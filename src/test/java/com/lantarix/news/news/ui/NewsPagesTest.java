@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.lantarix.app.news.R;
 import com.lantarix.news.model.NewsChannel;
@@ -22,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import com.lantarix.news.StandIn;
+
+import java.time.Duration;
 
 /** The sub-channel page, the topic page and the all-topics/all-albums page. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +70,11 @@ public class NewsPagesTest {
         activity.findViewById(R.id.iv_top_share).performClick();
         Fragment share = activity.getSupportFragmentManager().findFragmentByTag("shareDialog");
         assertTrue(share instanceof WebPageSettingsFragment);
+
+        // collapsed, the top bar is solid under its dark icons
+        ((AppBarLayout) activity.findViewById(R.id.app_bar_layout)).setExpanded(false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Color.WHITE, ((ColorDrawable) activity.findViewById(R.id.layout_top_bar).getBackground()).getColor());
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.lantarix.news.news.ui;
 import static com.lantarix.news.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
@@ -54,5 +58,17 @@ public class NewsRowRulesTest {
         assertEquals(1, news.get(2).getViewType());
         assertTrue(news.get(0).isHasHandleViewType());
         assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void aPassRestoredWithTheRecreatedScreenOnlyRemovesItself() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        List<News> news = new Gson().fromJson("[{\"id\":\"1\",\"view_type\":2,\"title\":\"短标题\"}]",
+                new TypeToken<List<News>>() { }.getType());
+        HandleNewsViewTypeFragment.handleNews(controller.get(), news, result -> { });
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 }

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.Gson;
+import com.lantarix.app.news.R;
 import com.lanjinger.common.widget.scrollview.discretescrollview.DiscreteAdapterWrapper;
 import com.lantarix.news.model.NewsBanner;
 
@@ -67,5 +70,23 @@ public class BannerTest {
         assertEquals(2, list.getRealCurrentPosition());
         wait(5);
         assertEquals(0, list.getRealCurrentPosition());
+    }
+
+    @Test
+    public void stopsOffScreenGoesOnWhenBackAndKeepsItsLayoutsAutoPlayOff() {
+        Banner<NewsBanner> banner = new Banner<>(activity);
+        DiscreteAdapterWrapper list = show(banner, 3);
+        activity.setContentView(new View(activity));
+        wait(1);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+        activity.setContentView(banner);
+        wait(6);
+        assertEquals(1, list.getRealCurrentPosition());
+
+        AttributeSet noAutoPlay = Robolectric.buildAttributeSet().addAttribute(R.attr.banner_auto_play, "false").build();
+        Banner<NewsBanner> still = new Banner<>(activity, noAutoPlay);
+        DiscreteAdapterWrapper stillList = show(still, 3);
+        wait(6);
+        assertEquals(0, stillList.getRealCurrentPosition());
     }
 }
