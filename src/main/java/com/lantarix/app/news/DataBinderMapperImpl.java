@@ -118,7 +118,7 @@ import com.lantarix.app.news.binding.ItemSubionImageSingleBinding;
 import com.lantarix.app.news.binding.ItemSubionMulitTopicsBinding;
 import com.lantarix.app.news.binding.ItemSubionTextOnlyBinding;
 import com.lantarix.app.news.binding.ItemSubionVideoPreviewBinding;
-import com.lantarix.app.news.binding.ItemTagBinding2;
+import com.lantarix.app.news.binding.ItemTagBindingImpl;
 import com.lantarix.app.news.binding.NewsSingleImageBindingImpl;
 import com.lantarix.app.news.binding.UserListItemBindingImpl;
 import com.lantarix.app.news.binding.SnsOnlyTextBindingImpl;
@@ -1433,10 +1433,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_subion_video_preview is invalid. Received: " + tag);
       }
-      // The class built for item_tag is ItemTagBinding2, not a class named after item_tag alone.
+      // The class built for item_tag is ItemTagBindingImpl, the concrete subclass of ItemTagBinding.
       case  LAYOUT_ITEMTAG: {
         if ("layout/item_tag_0".equals(tag)) {
-          return new ItemTagBinding2(component, view);
+          return new ItemTagBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tag is invalid. Received: " + tag);
       }

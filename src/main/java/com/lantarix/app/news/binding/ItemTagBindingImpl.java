@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ItemTagBinding2 extends ItemTagBinding {
+public class ItemTagBindingImpl extends ItemTagBinding {
     private long mDirtyFlags = -1L;
 
-    public ItemTagBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemTagBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.tagView.setTag(null);
         setRootTag(root);
