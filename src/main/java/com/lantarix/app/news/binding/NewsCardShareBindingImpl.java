@@ -166,9 +166,9 @@ public class NewsCardShareBindingImpl extends NewsCardShareBinding  {
         boolean newsCardIsFlashNews = false;
         java.lang.String newsCardPublishTime = null;
         java.lang.String newsCardTitle = null;
-        int viewVISIBLEViewGONE = 0;
-        int newsCardIsFlashNewsViewVISIBLEViewGONE = 0;
-        int newsCardIsNormalNewsViewGONEViewVISIBLE = 0;
+        int normalNewsVisibility = 0;
+        int cardAnchorId = 0;
+        int flashNewsVisibility = 0;
 
         // Either bit 0x1 or 0x2 runs every read and every setter below. No single view is updated
         // on its own.
@@ -211,11 +211,11 @@ public class NewsCardShareBindingImpl extends NewsCardShareBinding  {
 
 
                 // read newsCard.isNormalNews() ? View.VISIBLE : View.GONE
-                viewVISIBLEViewGONE = ((newsCardIsNormalNews) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                normalNewsVisibility = ((newsCardIsNormalNews) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read newsCard.isFlashNews() ? R.id.cardview : R.id.news_cardview
-                newsCardIsFlashNewsViewVISIBLEViewGONE = ((newsCardIsFlashNews) ? (com.lantarix.app.news.R.id.cardview) : (com.lantarix.app.news.R.id.news_cardview));
+                cardAnchorId = ((newsCardIsFlashNews) ? (com.lantarix.app.news.R.id.cardview) : (com.lantarix.app.news.R.id.news_cardview));
                 // read newsCard.isFlashNews() ? view.VISIBLE : View.GONE
-                newsCardIsNormalNewsViewGONEViewVISIBLE = ((newsCardIsFlashNews) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                flashNewsVisibility = ((newsCardIsFlashNews) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
@@ -224,20 +224,20 @@ public class NewsCardShareBindingImpl extends NewsCardShareBinding  {
             // For example, isNormalNews true and isFlashNews false shows the normal views, hides
             // the flash views and gives R.id.news_cardview.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appDescText, newsCardAppDesc);
-            this.normalNewsView.setVisibility(viewVISIBLEViewGONE);
-            this.flashNewsView.setVisibility(newsCardIsNormalNewsViewGONEViewVISIBLE);
-            this.normalNewsLayout.setVisibility(viewVISIBLEViewGONE);
-            this.flashNewsLayout.setVisibility(newsCardIsNormalNewsViewGONEViewVISIBLE);
+            this.normalNewsView.setVisibility(normalNewsVisibility);
+            this.flashNewsView.setVisibility(flashNewsVisibility);
+            this.normalNewsLayout.setVisibility(normalNewsVisibility);
+            this.flashNewsLayout.setVisibility(flashNewsVisibility);
             // Content goes to both mboundView10 and mboundView5, and the title to both titleText
             // and secondTitleText.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, newsCardContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, newsCardPublishTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, newsCardContent);
-            this.normalNewsContainer.setVisibility(viewVISIBLEViewGONE);
+            this.normalNewsContainer.setVisibility(normalNewsVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, newsCardTitle);
-            this.normalNewsPanel.setVisibility(viewVISIBLEViewGONE);
+            this.normalNewsPanel.setVisibility(normalNewsVisibility);
             // This argument is a view id chosen by isFlashNews(), not a visibility value.
-            com.lantarix.news.util.BindingUtils.setCardId(this.cardAnchorView, newsCardIsFlashNewsViewVISIBLEViewGONE);
+            com.lantarix.news.util.BindingUtils.setCardId(this.cardAnchorView, cardAnchorId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTitleText, newsCardTitle);
         }
     }
