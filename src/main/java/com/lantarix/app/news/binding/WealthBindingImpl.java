@@ -120,7 +120,7 @@ public class WealthBindingImpl extends WealthBinding {
         }
         return false;
     }
-    private boolean onWealthAmountChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelWealthAm, int fieldId) {
+    private boolean onWealthAmountChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelWealthAmount, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the LiveData value itself changed. Returning true asks for a
             // rebind.
@@ -142,27 +142,27 @@ public class WealthBindingImpl extends WealthBinding {
             mDirtyFlags = 0;
         }
         com.lantarix.news.my.viewmodel.MyWealthViewModel viewModel = this.viewModel;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelWealthAm = null;
-        java.lang.String viewModelWealthAmGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelWealthAmount = null;
+        java.lang.String viewModelWealthAmountGetValue = null;
 
         // Any of the three bits re-reads the whole chain. A null view model or a null LiveData
         // leaves the text null.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.wealthAmount
-                    viewModelWealthAm = viewModel.wealthAmount;
+                    viewModelWealthAmount = viewModel.wealthAmount;
                 }
                 // Slot 0 moves to the current LiveData, so an old view model's wealthAmount stops
                 // triggering rebinds.
-                updateLiveDataRegistration(0, viewModelWealthAm);
+                updateLiveDataRegistration(0, viewModelWealthAmount);
 
-                if (viewModelWealthAm != null) {
+                if (viewModelWealthAmount != null) {
                     // read viewModel.wealthAmount.getValue()
-                    viewModelWealthAmGetValue = viewModelWealthAm.getValue();
+                    viewModelWealthAmountGetValue = viewModelWealthAmount.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wealthAmountView, viewModelWealthAmGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wealthAmountView, viewModelWealthAmountGetValue);
         }
     }
 }
