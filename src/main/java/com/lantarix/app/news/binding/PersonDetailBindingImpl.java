@@ -160,7 +160,7 @@ public class PersonDetailBindingImpl extends PersonDetailBinding implements com.
             mDirtyFlags = 0;
         }
         java.lang.String personRemark = null;
-        java.lang.String viewModelJob = null;
+        java.lang.String personJob = null;
         com.lantarix.news.model.Person viewModelPersonGetValue = null;
         com.lantarix.news.workstation.viewmodel.PersonViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<com.lantarix.news.model.Person> viewModelPerson = null;
@@ -171,7 +171,7 @@ public class PersonDetailBindingImpl extends PersonDetailBinding implements com.
         java.lang.String stringBuilderToString = null;
         java.lang.String updateInfoText = null;
         int addPhoneVisibility = 0;
-        long longTimes1000 = 0;
+        long updateTimeMillis = 0;
         boolean personMobileIsEmpty = false;
         java.lang.String personCity = null;
         java.lang.String personMobile = null;
@@ -199,13 +199,13 @@ public class PersonDetailBindingImpl extends PersonDetailBinding implements com.
                     personMobile = viewModelPersonGetValue.getMobile();
                     personUpdateTime = viewModelPersonGetValue.getUpdateTime();
                     personCompany = viewModelPersonGetValue.getCompany();
-                    viewModelJob = viewModelPersonGetValue.getJob();
+                    personJob = viewModelPersonGetValue.getJob();
                 }
 
                 // A null mobile and an empty mobile both count as empty.
                 personMobileIsEmpty = android.text.TextUtils.isEmpty(personMobile);
                 // update time is stored in seconds
-                longTimes1000 = (personUpdateTime) * (1000L);
+                updateTimeMillis = (personUpdateTime) * (1000L);
             if((dirtyFlags & 0x7L) != 0) {
                 if(personMobileIsEmpty) {
                         dirtyFlags |= 0x10L;
@@ -221,7 +221,7 @@ public class PersonDetailBindingImpl extends PersonDetailBinding implements com.
                 }
                 // formatTime receives milliseconds: an update time of 90 becomes 90000. It still
                 // runs with 0 when Person is null.
-                timeFormat = com.lantarix.news.util.TimeUtils.formatTime(longTimes1000);
+                timeFormat = com.lantarix.news.util.TimeUtils.formatTime(updateTimeMillis);
                 // The visible update line is the formatted time placed between a fixed prefix and
                 // a fixed suffix.
                 stringBuilderToString = ("已于") + (timeFormat);
@@ -237,7 +237,7 @@ public class PersonDetailBindingImpl extends PersonDetailBinding implements com.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyView, personCompany);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateTimeView, updateInfoText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkView, personRemark);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jobTitleView, viewModelJob);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jobTitleView, personJob);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, personName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, personMobile);
         }
@@ -248,8 +248,8 @@ public class PersonDetailBindingImpl extends PersonDetailBinding implements com.
         com.lantarix.news.workstation.viewmodel.PersonViewModel viewModel = this.viewModel;
 
         // A click before any view model is set is ignored.
-        boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        boolean hasViewModel = (viewModel) != (null);
+        if (hasViewModel) {
             viewModel.onAddPhoneClick();
         }
     }
