@@ -20,11 +20,11 @@ public abstract class ColumnItemBinding extends ViewDataBinding {
     public final TextView titleView;
     protected ColumnNewsList.Info mInfo;
 
-    protected ColumnItemBinding(Object bindingComponent, View root, Object[] b) {
+    protected ColumnItemBinding(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        authorView = (View) b[1];
-        avatarView = (ImageView) b[2];
-        nickNameView = (TextView) b[3];
-        titleView = (TextView) b[4];
+        authorView = (View) bindings[1];
+        avatarView = (ImageView) bindings[2];
+        nickNameView = (TextView) bindings[3];
+        titleView = (TextView) bindings[4];
     }
 }

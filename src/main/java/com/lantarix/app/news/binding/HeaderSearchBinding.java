@@ -25,16 +25,16 @@ public abstract class HeaderSearchBinding extends ViewDataBinding {
     public final View hotMenEmptyView;
     protected FindViewModel mViewModel;
 
-    protected HeaderSearchBinding(Object bindingComponent, View root, int localFieldCount, Object[] b) {
+    protected HeaderSearchBinding(Object bindingComponent, View root, int localFieldCount, Object[] bindings) {
         super(bindingComponent, root, localFieldCount);
-        searchWordView = (TextSwitchView) b[1];
-        menuRecyclerView = (RecyclerView) b[2];
-        searchKeyRecyclerView = (RecyclerView) b[3];
-        snapshotScrollView = (DiscreteScrollView) b[4];
-        waterNewsRecyclerView = (RecyclerView) b[5];
-        albumRecyclerView = (RecyclerView) b[6];
-        hotMenRecyclerView = (RecyclerView) b[7];
-        hotMenEmptyView = (View) b[8];
+        searchWordView = (TextSwitchView) bindings[1];
+        menuRecyclerView = (RecyclerView) bindings[2];
+        searchKeyRecyclerView = (RecyclerView) bindings[3];
+        snapshotScrollView = (DiscreteScrollView) bindings[4];
+        waterNewsRecyclerView = (RecyclerView) bindings[5];
+        albumRecyclerView = (RecyclerView) bindings[6];
+        hotMenRecyclerView = (RecyclerView) bindings[7];
+        hotMenEmptyView = (View) bindings[8];
     }
 
     public abstract void setViewModel(FindViewModel viewModel);

@@ -26,18 +26,18 @@ public abstract class SearchResultAllBinding extends ViewDataBinding {
     public final View moreAuthors;
     protected SearchViewModel mViewModel;
 
-    protected SearchResultAllBinding(Object bindingComponent, View root, int localFieldCount, Object[] b) {
+    protected SearchResultAllBinding(Object bindingComponent, View root, int localFieldCount, Object[] bindings) {
         super(bindingComponent, root, localFieldCount);
-        scrollView = (NestedScrollView) b[1];
-        hintView = (View) b[2];
-        articleList = (RecyclerView) b[3];
-        flashNewsList = (RecyclerView) b[4];
-        videoList = (RecyclerView) b[5];
-        authorList = (RecyclerView) b[6];
-        moreArticles = (View) b[7];
-        moreFlashNews = (View) b[8];
-        moreVideos = (View) b[9];
-        moreAuthors = (View) b[10];
+        scrollView = (NestedScrollView) bindings[1];
+        hintView = (View) bindings[2];
+        articleList = (RecyclerView) bindings[3];
+        flashNewsList = (RecyclerView) bindings[4];
+        videoList = (RecyclerView) bindings[5];
+        authorList = (RecyclerView) bindings[6];
+        moreArticles = (View) bindings[7];
+        moreFlashNews = (View) bindings[8];
+        moreVideos = (View) bindings[9];
+        moreAuthors = (View) bindings[10];
     }
 
     public abstract void setViewModel(SearchViewModel viewModel);
