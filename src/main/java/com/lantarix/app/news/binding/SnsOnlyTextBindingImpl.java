@@ -151,7 +151,7 @@ public class SnsOnlyTextBindingImpl extends SnsOnlyTextBinding {
 
 
         // Post-derived values are computed only under 0x5. A viewModel-only change skips them, and
-        // the 685 block skips them too, so those views keep their earlier values.
+        // the 0x5 setter block below skips them too, so those views keep their earlier values.
         if ((dirtyFlags & 0x5L) != 0) {
 
             if (post != null) {
