@@ -170,7 +170,7 @@ public class PersonDetailBindingImpl extends PersonDetailBinding implements com.
         java.lang.String personName = null;
         java.lang.String stringBuilderToString = null;
         java.lang.String updateInfoText = null;
-        int addPhoneVisibility = 0;
+        int addPhoneVisibility = android.view.View.VISIBLE;
         long updateTimeMillis = 0;
         boolean personMobileIsEmpty = false;
         java.lang.String personCity = null;
