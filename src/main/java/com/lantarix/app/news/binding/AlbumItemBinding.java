@@ -41,7 +41,7 @@ public abstract class AlbumItemBinding extends androidx.databinding.ViewDataBind
         this.albumNameView = albumNameView;
         this.newsTitleView = newsTitleView;
     }
-    public abstract void setAlbum(@Nullable Album Album);
+    public abstract void setAlbum(@Nullable Album album);
     @Nullable
     public Album getAlbum() {
         return mAlbum;

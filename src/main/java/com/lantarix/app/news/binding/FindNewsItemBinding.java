@@ -40,7 +40,7 @@ public abstract class FindNewsItemBinding extends androidx.databinding.ViewDataB
         this.titleView = titleView;
         this.readNumView = readNumView;
     }
-    public abstract void setNews(@Nullable FindNews News);
+    public abstract void setNews(@Nullable FindNews news);
     @Nullable
     public FindNews getNews() {
         return mNews;

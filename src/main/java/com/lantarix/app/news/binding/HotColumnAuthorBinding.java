@@ -67,7 +67,7 @@ public abstract class HotColumnAuthorBinding extends androidx.databinding.ViewDa
         this.titleView2 = titleView2;
         this.nickNameView = nickNameView;
     }
-    public abstract void setHotMen(@Nullable HotMen HotMen);
+    public abstract void setHotMen(@Nullable HotMen hotMen);
     @Nullable
     public HotMen getHotMen() {
         return mHotMen;

@@ -28,7 +28,7 @@ public abstract class HotSearchKeyBinding extends androidx.databinding.ViewDataB
         super(_bindingComponent, _root, _localFieldCount);
         this.keyTextView = keyTextView;
     }
-    public abstract void setSearchKey(@Nullable SearchKey SearchKey);
+    public abstract void setSearchKey(@Nullable SearchKey searchKey);
     @Nullable
     public SearchKey getSearchKey() {
         return mSearchKey;

@@ -92,7 +92,7 @@ public abstract class NewsCardShareBinding extends androidx.databinding.ViewData
         this.tvNewsCardShareTitle = tvNewsCardShareTitle;
         this.secondTitleText = secondTitleText;
     }
-    public abstract void setNewsCard(@Nullable NewsCard NewsCard);
+    public abstract void setNewsCard(@Nullable NewsCard newsCard);
     @Nullable
     public NewsCard getNewsCard() {
         return newsCard;

@@ -36,7 +36,7 @@ public abstract class NewsSingleImageItemBinding extends androidx.databinding.Vi
         this.titleText = titleText;
         this.timeText = timeText;
     }
-    public abstract void setNews(@Nullable News News);
+    public abstract void setNews(@Nullable News news);
     @Nullable
     public News getNews() {
         return news;

@@ -96,7 +96,7 @@ public abstract class PersonDetailBinding extends androidx.databinding.ViewDataB
         this.tvPersonPhoneTips = tvPersonPhoneTips;
         this.tvTitleRecords = tvTitleRecords;
     }
-    public abstract void setViewModel(@Nullable PersonViewModel ViewModel);
+    public abstract void setViewModel(@Nullable PersonViewModel viewModel);
     @Nullable
     public PersonViewModel getViewModel() {
         return viewModel;

@@ -60,7 +60,7 @@ public abstract class WealthBinding extends androidx.databinding.ViewDataBinding
         this.wealthAmountTips = wealthAmountTips;
         this.wealthRules = wealthRules;
     }
-    public abstract void setViewModel(@Nullable MyWealthViewModel ViewModel);
+    public abstract void setViewModel(@Nullable MyWealthViewModel viewModel);
     @Nullable
     public MyWealthViewModel getViewModel() {
         return viewModel;
