@@ -172,8 +172,8 @@ public class SearchBar extends LinearLayout {
     private void addClearButton(Context context) {
         // The clear icon sits centered in a frame that carries the right-hand background, so the
         // background stays visible while the icon is hidden.
-        FrameLayout f = new FrameLayout(context);
-        f.setBackground(getResources().getDrawable(com.app.lanjing.R.drawable.bg_shape_search_right));
+        FrameLayout clearFrame = new FrameLayout(context);
+        clearFrame.setBackground(getResources().getDrawable(com.app.lanjing.R.drawable.bg_shape_search_right));
         ivClear = new ImageView(context);
         // Hidden at start to match the initially empty input.
         ivClear.setVisibility(INVISIBLE);
@@ -187,7 +187,7 @@ public class SearchBar extends LinearLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
 
-        f.setMinimumHeight((int) DensityUtil.dip2pxFloat(context, 34));
+        clearFrame.setMinimumHeight((int) DensityUtil.dip2pxFloat(context, 34));
         ivClear.setOnClickListener((v) -> onClearClick(v));
         FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -195,8 +195,8 @@ public class SearchBar extends LinearLayout {
         );
         imageParams.gravity = Gravity.CENTER;
         ivClear.setLayoutParams(imageParams);
-        f.addView(ivClear);
-        addView(f, params);
+        clearFrame.addView(ivClear);
+        addView(clearFrame, params);
     }
 
     private void onClearClick(View v) {
