@@ -72,7 +72,7 @@ public class SearchBar extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SearchBar);
         // Index 0 is the first attribute of R.styleable.SearchBar. The value is null when XML does
         // not set it.
-        hint = a.getString(0);
+        hint = a.getString(R.styleable.SearchBar_searchHint);
         // A TypedArray must be recycled after use.
         a.recycle();
     }

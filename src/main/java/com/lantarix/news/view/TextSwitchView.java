@@ -73,13 +73,13 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
         this.context = context;
         // Attribute indices: 0 centered, 1 default text, 2 lines, 3 icon, 4 color, 5 size.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextSwitchView);
-        defaultText = a.getString(1);
-        textColor = a.getColor(4, Color.parseColor("#888888"));
+        defaultText = a.getString(R.styleable.TextSwitchView_tsDefaultText);
+        textColor = a.getColor(R.styleable.TextSwitchView_tsTextColor, Color.parseColor("#888888"));
         // Read as a plain number and passed to setTextSize, which treats it as sp.
-        textSize = a.getInt(5, 14);
-        lines = a.getInt(2, lines);
-        centered = a.getBoolean(0, centered);
-        icon = a.getDrawable(3);
+        textSize = a.getInt(R.styleable.TextSwitchView_tsTextSize, 14);
+        lines = a.getInt(R.styleable.TextSwitchView_tsLines, lines);
+        centered = a.getBoolean(R.styleable.TextSwitchView_tsCentered, centered);
+        icon = a.getDrawable(R.styleable.TextSwitchView_tsMarkIcon);
         a.recycle();
         // setFactory calls makeView right away for both children, so the attributes above must be
         // read first.

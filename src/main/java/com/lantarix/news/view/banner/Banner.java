@@ -88,8 +88,8 @@ public class Banner<T extends BannerItem> extends LinearLayout {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, com.lantarix.app.news.R.styleable.Banner);
             // Attribute index 1 is read as the auto-play flag, index 0 as the interval.
-            autoPlayEnabled = typedArray.getBoolean(1, autoPlayEnabled);
-            int intervalMillis = typedArray.getInteger(0, 0);
+            autoPlayEnabled = typedArray.getBoolean(com.lantarix.app.news.R.styleable.Banner_banner_auto_play, autoPlayEnabled);
+            int intervalMillis = typedArray.getInteger(com.lantarix.app.news.R.styleable.Banner_banner_interval, 0);
             if (intervalMillis > 0) {
                 this.intervalMillis = intervalMillis;
             }
