@@ -59,7 +59,7 @@ public class BarsLoadingIndicator extends BaseLoadingIndicator {
             // steps between start delays make a wave.
             ValueAnimator anim = ValueAnimator.ofFloat(MIN_SCALE, 0.4f, MIN_SCALE);
             anim.setDuration(dur);
-            anim.setRepeatCount(-1);
+            anim.setRepeatCount(ValueAnimator.INFINITE);
             anim.setStartDelay(delays[i]);
             addUpdateListener(anim, animation -> onScaleUpdate(index, animation));
             animators.add(anim);
