@@ -61,7 +61,7 @@ public class TitleBarView extends Toolbar {
      * The argument is in dp: 4 becomes 4 dp in pixels. Below API 21 nothing happens.
      */
     public final void setTitleBarElevation(int di) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int dp = DensityUtil.dip2px(getContext(), di);
             this.setElevation(dp);
         }

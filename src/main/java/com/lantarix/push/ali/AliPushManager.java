@@ -42,7 +42,7 @@ public class AliPushManager {
             }
         };
         IntentFilter filter = new IntentFilter(MessageReceiver.ACTION_RECEIVE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             app.registerReceiver(receiver, filter);
