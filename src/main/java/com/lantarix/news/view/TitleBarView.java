@@ -60,10 +60,9 @@ public class TitleBarView extends Toolbar {
      * Being final, it cannot be overridden, so the constructor's call never reaches subclass code.
      * The argument is in dp: 4 becomes 4 dp in pixels. Below API 21 nothing happens.
      */
-    public final void setTitleBarElevation(int di) {
+    public final void setTitleBarElevation(int dp) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            int dp = DensityUtil.dip2px(getContext(), di);
-            this.setElevation(dp);
+            this.setElevation(DensityUtil.dip2px(getContext(), dp));
         }
     }
 
