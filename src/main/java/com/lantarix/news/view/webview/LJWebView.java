@@ -138,12 +138,7 @@ public class LJWebView extends WebView {
         }
 
         if (url.startsWith("https://m.news.example/")) {
-            String key;
-            Object value;
-
-            key = "token";
-            value = UserManager.getInstance().getToken();
-            setCookie2(url, key, value);
+            setCookie2(url, "token", UserManager.getInstance().getToken());
 
             int fontSize = FeatureSwitch.getInstance().getInt("newsDetailFontSize", -1);
             if (fontSize > 0) {
@@ -224,8 +219,7 @@ public class LJWebView extends WebView {
         String script;
         if (arg != null) {
             Gson gson = new Gson();
-            Object value = gson.toJson(arg);
-            script = String.format(format, value);
+            script = String.format(format, gson.toJson(arg));
         } else {
             script = format;
         }
