@@ -113,7 +113,7 @@ public class LJWebView extends WebView {
      * @param key   The cookie key
      * @param value The cookie value
      */
-    public void setCookie2(String url, String key, Object value) {
+    public void setCookie(String url, String key, Object value) {
         if (url == null || TextUtils.isEmpty(key)) {
             return;
         }
@@ -138,11 +138,11 @@ public class LJWebView extends WebView {
         }
 
         if (url.startsWith("https://m.news.example/")) {
-            setCookie2(url, "token", UserManager.getInstance().getToken());
+            setCookie(url, "token", UserManager.getInstance().getToken());
 
             int fontSize = FeatureSwitch.getInstance().getInt("newsDetailFontSize", -1);
             if (fontSize > 0) {
-                setCookie2(url, "fontSize", fontSize);
+                setCookie(url, "fontSize", fontSize);
             }
         }
     }
