@@ -32,8 +32,7 @@ public class ViewOverlay implements Showable {
       Log.e(TAG, "the source view have not attach to any view");
       return null;
     }
-    View replacementView = LayoutInflater.from(sourceView.getContext()).inflate(layoutId, (ViewGroup)parent, false);
-    return replacementView;
+    return LayoutInflater.from(sourceView.getContext()).inflate(layoutId, (ViewGroup)parent, false);
   }
 
   /**
