@@ -42,7 +42,7 @@ public class BarsLoadingIndicator extends BaseLoadingIndicator {
             // vertical middle.
             canvas.scale(sx, sy);
             // At scale 1 a bar's height is 2/3.5 of the view height (about 57%).
-            RectF rectF = new RectF(-offsetX, -getHeight() / HEIGHT_RATIO, offsetX, (float) getHeight() / HEIGHT_RATIO);
+            RectF rectF = new RectF(-offsetX, -getHeight() / HEIGHT_RATIO, offsetX, getHeight() / HEIGHT_RATIO);
             canvas.drawRoundRect(rectF, radius, radius, paint);
             canvas.restore();
         }
