@@ -32,7 +32,7 @@ public class Banner<T extends BannerItem> extends LinearLayout {
     private final List<T> data = new ArrayList<>();
     BannerAdapter<T> adapter;
     DiscreteAdapterWrapper wrapperAdapter;
-    Banner<T>.AutoPlayTimer autoPlayTimer;
+    AutoPlayTimer autoPlayTimer;
     protected Animator selectAnimator;
     protected Animator selectInstantAnimator;
     protected Animator unselectAnimator;
