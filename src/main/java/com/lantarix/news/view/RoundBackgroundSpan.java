@@ -26,11 +26,11 @@ public class RoundBackgroundSpan extends ReplacementSpan {
     private int horizontalPadding = (int) DensityUtil.dp2pxFloat(App.getContext(), 2);//水平padding
 
     /**
-     * textSize, textColorRes and bgColorRes are resource ids; they are resolved to pixels and
+     * textSizeRes, textColorRes and bgColorRes are resource ids; they are resolved to pixels and
      * colours once, here.
      */
-    public RoundBackgroundSpan(int textSize, int textColorRes, int bgColorRes, boolean strokeOnly) {
-        this.textSize = ResourceUtil.getDimensionPixelSize(textSize);
+    public RoundBackgroundSpan(int textSizeRes, int textColorRes, int bgColorRes, boolean strokeOnly) {
+        this.textSize = ResourceUtil.getDimensionPixelSize(textSizeRes);
         this.mTextColor = ResourceUtil.getColor(textColorRes);
         this.backgroundColor = ResourceUtil.getColor(bgColorRes);
         this.strokeOnly = strokeOnly;
