@@ -22,7 +22,7 @@ public class RoundBackgroundSpan extends ReplacementSpan {
     private int backgroundColor;
     private int mTextColor;
     private boolean strokeOnly;
-    private String string;
+    private String cachedText;
     private int horizontalPadding = (int) DensityUtil.dp2pxFloat(App.getContext(), 2);//水平padding
 
     /**
@@ -90,9 +90,9 @@ public class RoundBackgroundSpan extends ReplacementSpan {
     private String getText(CharSequence text, int start, int end) {
         // The first range's text is kept and returned on every later call, so one instance serves
         // one piece of text.
-        if (string == null) {
-            string = text.subSequence(start, end).toString();
+        if (cachedText == null) {
+            cachedText = text.subSequence(start, end).toString();
         }
-        return string;
+        return cachedText;
     }
 }
