@@ -27,7 +27,7 @@ public class IntentRouter {
     }
 
     /**
-     * Sign-in is not rebuilt: this reaches the sign-in stand-in, and the user stays signed out.
+     * This reaches the sign-in stand-in, and the user stays signed out.
      */
     public static void gotoLogin() {
         Context context = App.getContext();
