@@ -83,8 +83,8 @@ public class JavaScriptInterface implements JsBridgeBase {
                 PermissionRequester.with((FragmentActivity) activity)
                         .rationale(R.string.tips_permission_write_storage)
                         .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .onResult(grand -> {
-                            if (grand) {
+                        .onResult(granted -> {
+                            if (granted) {
                                 shareToPlatform(info);
                             }
                         })
