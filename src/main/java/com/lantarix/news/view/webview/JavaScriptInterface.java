@@ -144,7 +144,7 @@ public class JavaScriptInterface implements JsBridgeBase {
                 return;
             }
             try {
-                Integer.valueOf(String.valueOf(id));
+                Integer.valueOf(id);
             } catch (NumberFormatException ignored) {
             }
         });
