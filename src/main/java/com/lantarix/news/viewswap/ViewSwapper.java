@@ -38,8 +38,7 @@ public class ViewSwapper {
     // nothing and can be retried.
     if(attachToParent()) {
       replacementLayoutId = layoutId;
-      View replacementView = LayoutInflater.from(sourceView.getContext()).inflate(replacementLayoutId, parentView, false);
-      replaceView(replacementView);
+      replaceView(LayoutInflater.from(sourceView.getContext()).inflate(replacementLayoutId, parentView, false));
     }
   }
 
