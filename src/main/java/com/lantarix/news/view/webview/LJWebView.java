@@ -113,7 +113,7 @@ public class LJWebView extends WebView {
      * @param key   The cookie key
      * @param value The cookie value
      */
-    public void setCookie2(String url, String key, Object value) {
+    public void setCookie(String url, String key, Object value) {
         if (url == null || TextUtils.isEmpty(key)) {
             return;
         }
@@ -138,16 +138,11 @@ public class LJWebView extends WebView {
         }
 
         if (url.startsWith("https://m.news.example/")) {
-            String key;
-            Object value;
-
-            key = "token";
-            value = UserManager.getInstance().getToken();
-            setCookie2(url, key, value);
+            setCookie(url, "token", UserManager.getInstance().getToken());
 
             int fontSize = FeatureSwitch.getInstance().getInt("newsDetailFontSize", -1);
             if (fontSize > 0) {
-                setCookie2(url, "fontSize", fontSize);
+                setCookie(url, "fontSize", fontSize);
             }
         }
     }
@@ -224,8 +219,7 @@ public class LJWebView extends WebView {
         String script;
         if (arg != null) {
             Gson gson = new Gson();
-            Object value = gson.toJson(arg);
-            script = String.format(format, value);
+            script = String.format(format, gson.toJson(arg));
         } else {
             script = format;
         }
