@@ -56,7 +56,7 @@ public class ApiStandIn {
     /** News home, topics and whale videos: the data file's own keys (channels, channel_news, ...). */
     private JsonObject newsArea;
     private HttpServer server;
-    // web pages, share and flash news (issues 5 and 7)
+    // web pages, share and flash news
     private final List<JsonObject> columnNews = new ArrayList<>();
     private final Map<Long, JsonObject> comments = new LinkedHashMap<>();
     private final java.util.Set<Long> following = new java.util.HashSet<>();
@@ -92,7 +92,7 @@ public class ApiStandIn {
         route("GET", "api/v1/find/video/search", req -> page(req, "video"));
         route("GET", "api/v1/newsflash", this::flashPage);
 
-        // ---- web pages, share and flash news (issues 5 and 7) ----
+        // ---- web pages, share and flash news ----
         for (JsonElement item : newsArea.getAsJsonArray("column_news")) {
             columnNews.add(item.getAsJsonObject());
         }
@@ -109,13 +109,13 @@ public class ApiStandIn {
         route("GET", "api/v1/find/column_user/{id}", req -> author(req.longParam("id")));
         route("GET", "api/v1/find/column_list/{id}", this::columnList);
         route("GET", "api/v1/users/card/{id}", req -> author(req.longParam("id")));
-        // ---- push and subscription (issues 11 and 12) ----
+        // ---- push and subscription ----
         route("POST", "api/v1/push/bind", this::bindPushDevice);
         route("GET", "api/v1/subscription/advice/author", req -> advice(req, subAuthors, following));
         route("GET", "api/v1/subscription/advice/topic", req -> advice(req, subTopics, followedTopics));
         route("GET", "api/v1/subscription/mysub", req -> mySubscriptions());
         route("GET", "api/v1/subscription/content", this::subscriptionFeed);
-        // ---- news home, channels, topics and whale video (issues 6 and 8) ----
+        // ---- news home, channels, topics and whale video ----
         route("GET", "api/v1/news/categorys", req -> newsArea.get("channels"));
         route("GET", "api/v1/news", this::channelNews);
         route("GET", "api/v1/topic/detail/{id}", req -> topic(req.param("id")));
@@ -129,7 +129,7 @@ public class ApiStandIn {
         route("POST", "api/v1/jing_video/read/{id}", this::videoAction);
         route("GET", "api/v1/jing_video/albums", req -> listOf("albums"));
         route("GET", "api/v1/jing_video/albums/{id}", this::album);
-        // ---- search and find (issues 9 and 10) ----
+        // ---- search and find ----
         route("GET", "api/v1/find/author/search", this::searchAuthors);
         route("GET", "api/v1/find/data", this::findPage);
     }
@@ -256,7 +256,7 @@ public class ApiStandIn {
         return value != null && !value.isJsonNull() && value.getAsString().toLowerCase(Locale.ROOT).contains(keyword);
     }
 
-    // ---- web pages, share and flash news (issues 5 and 7) ----
+    // ---- web pages, share and flash news ----
 
     private JsonObject newsById(String id) throws ApiError {
         for (JsonObject item : news) {
@@ -346,7 +346,7 @@ public class ApiStandIn {
         return page;
     }
 
-    // ---- push and subscription (issues 11 and 12) ----
+    // ---- push and subscription ----
 
     /** Push ids bound with push/bind, in order, each with its channel type. */
     private final Map<String, Long> pushDevices = new LinkedHashMap<>();
@@ -611,7 +611,7 @@ public class ApiStandIn {
         return album;
     }
 
-    // ---- find page (issue 10) ----
+    // ---- find page ----
 
     /**
      * The find page from the data's "find" key: its lists of ids become find-page items, the hot

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class Api {
 
-    // ---- web pages and share (issue 5) ----
+    // ---- web pages and share ----
     public void commentNews(String newsId, String content, ResponseCallback<JsonObject> callback) {
         HttpClient.post(ApiUrls.COMMENTS_NEWS, HttpClient.params("news_id", newsId, "content", content), callback);
     }
@@ -59,7 +59,7 @@ public class Api {
         HttpClient.get(ApiUrls.USER_CARD.replace("{id}", String.valueOf(id)), null, callback);
     }
 
-    // ---- subscription (issue 11) ----
+    // ---- subscription ----
     public void getRecommendUsers(long lastTime, ResponseCallback<RespDataList<User>> callback) {
         HttpClient.get(ApiUrls.SUBSCRIPTION_ADVICE_AUTHOR, HttpClient.params("last_time", lastTime), callback);
     }
@@ -140,12 +140,12 @@ public class Api {
         HttpClient.get(ApiUrls.JING_VIDEO_ALBUM_BY_ID.replace("{id}", id), HttpClient.params(), callback);
     }
 
-    // ---- flash news (issue 7) ----
+    // ---- flash news ----
     public void getFlashNews(int channelId, int direction, String lastId, String lastTime, ResponseCallback<RespDataList<News>> callback) {
         HttpClient.get(ApiUrls.NEWSFLASH, HttpClient.params("channel_id", channelId, "direction", direction, "last_id", lastId, "last_time", lastTime), callback);
     }
 
-    // ---- search (issue 9) ----
+    // ---- search ----
     public void searchAuthors(String keyword, String lastId, ResponseCallback<RespDataList<User>> callback) {
         HttpClient.get(ApiUrls.FIND_AUTHOR_SEARCH, HttpClient.params("keyword", keyword, "last_id", lastId), callback);
     }
