@@ -25,10 +25,10 @@ public class PushHelper {
   public static void init( Context app) {
     if (FeatureSwitch.isPushEnabled()) {
       AliPushManager.getInstance().init(app, new CommonCallback() {
-        @Override public void onSuccess(String s) {
+        @Override public void onSuccess(String response) {
         }
 
-        @Override public void onFailed(String s, String s1) {
+        @Override public void onFailed(String errorCode, String errorMessage) {
         }
       }, new AliPushListener());
     }
