@@ -34,7 +34,7 @@ public class AliPushListener implements PushMessageListener {
     intent.setData(Uri.parse(url));
     Notify.with(context)
         .channel(Notify.ChannelId.NEWS)
-        .title((CharSequence) title)
+        .title(title)
         .content(content)
         .link(url)
         .intent(intent)
