@@ -147,9 +147,8 @@ public class HttpClient {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private static <T> HttpResponse<T> parse(String json, ResponseCallback<T> callback) {
-        return (HttpResponse<T>) GSON.fromJson(json,
+        return GSON.fromJson(json,
                 TypeToken.getParameterized(HttpResponse.class, callback.getDataType()).getType());
     }
 
