@@ -22,5 +22,5 @@ public class ChatConstants {
      * Kept only in source, so it leaves nothing in the class files and cannot be read at run time.
      */
     @Retention(RetentionPolicy.SOURCE)
-    public @ interface ChatItemViewType {}
+    public @interface ChatItemViewType {}
 }

@@ -123,5 +123,5 @@ public class Constants {
      * Kept only in source, so it adds nothing at run time.
      */
     @Retention(RetentionPolicy.SOURCE)
-    public @ interface UploadImageType {}
+    public @interface UploadImageType {}
 }

@@ -20,5 +20,5 @@ public class FeedBackConstants {
      * Kept only in source, so it cannot be checked by reflection.
      */
     @Retention(RetentionPolicy.SOURCE)
-    public @ interface FeedbackType {}
+    public @interface FeedbackType {}
 }

@@ -29,11 +29,11 @@ public class LikeConstants {
      * The three annotations are kept only in source and carry no values of their own.
      */
     @Retention(RetentionPolicy.SOURCE)
-    public @ interface LikeItemViewType {}
+    public @interface LikeItemViewType {}
 
     @Retention(RetentionPolicy.SOURCE)
-    public @ interface SnsItemViewType {}
+    public @interface SnsItemViewType {}
 
     @Retention(RetentionPolicy.SOURCE)
-    public @ interface NewsItemViewType {}
+    public @interface NewsItemViewType {}
 }

@@ -141,7 +141,7 @@ public class NewsConstants {
     public @interface NewsViewType {}
 
     @Retention(RetentionPolicy.SOURCE)
-    public @ interface NewsTimeDisplayType {}
+    public @interface NewsTimeDisplayType {}
 
     @Retention(RetentionPolicy.SOURCE)
     public @interface NewsType {}
