@@ -26,12 +26,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 /**
  * Answers with the app's envelope {"code":0,"message":"ok","data":...}. A bad parameter gives
@@ -59,7 +61,7 @@ public class ApiStandIn {
     // web pages, share and flash news
     private final List<JsonObject> columnNews = new ArrayList<>();
     private final Map<Long, JsonObject> comments = new LinkedHashMap<>();
-    private final java.util.Set<Long> following = new java.util.HashSet<>();
+    private final Set<Long> following = new HashSet<>();
     private final List<JsonObject> tweets = new ArrayList<>();
     private long nextId = 90001;
 
@@ -196,7 +198,7 @@ public class ApiStandIn {
     }
 
     /** A page of the news that pass the filter, newest first, after the last_id/last_time cursor for direction 1. */
-    private Map<String, Object> pageOf(Request req, java.util.function.Predicate<JsonObject> filter) throws ApiError {
+    private Map<String, Object> pageOf(Request req, Predicate<JsonObject> filter) throws ApiError {
         boolean next = req.longParam("direction") == 1;
         long lastId = req.longParam("last_id");
         long lastTime = req.longParam("last_time");
