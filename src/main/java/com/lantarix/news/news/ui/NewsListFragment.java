@@ -323,35 +323,35 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
     }
 
     @Override
-    protected void bindItem(News frontPage, int viewType, int position, ViewDataBinding rawBinding) {
-        super.bindItem(frontPage, viewType, position, rawBinding);
+    protected void bindItem(News news, int viewType, int position, ViewDataBinding rawBinding) {
+        super.bindItem(news, viewType, position, rawBinding);
 
         if (rawBinding instanceof NewsAdVideoBinding) {
             NewsAdVideoBinding binding = (NewsAdVideoBinding) rawBinding;
             binding.adFlag
-                    .setFlagType(frontPage.getAdFlagType())
-                    .setFlagShow(frontPage.getAdFlagTypeShow())
-                    .setFlagColor(frontPage.getAdFlagTypeColor());
+                    .setFlagType(news.getAdFlagType())
+                    .setFlagShow(news.getAdFlagTypeShow())
+                    .setFlagColor(news.getAdFlagTypeColor());
             binding.playCover.setOnClickListener(v -> onVideoAdClick(binding, v));
         } else if (rawBinding instanceof WhaleVideoBinding) {
-            bindWhaleVideo(frontPage, position, viewType, (WhaleVideoBinding) rawBinding);
+            bindWhaleVideo(news, position, viewType, (WhaleVideoBinding) rawBinding);
         } else if (rawBinding instanceof MultiTopicBinding) {
             final MultiTopicBinding binding = (MultiTopicBinding) rawBinding;
-            bindTopics(frontPage, binding);
+            bindTopics(news, binding);
         } else if (rawBinding instanceof SingleTopicBinding) {
             final SingleTopicBinding binding = (SingleTopicBinding) rawBinding;
-            rawBinding.getRoot().setOnClickListener(v -> openTopicDetail(frontPage, v));
+            rawBinding.getRoot().setOnClickListener(v -> openTopicDetail(news, v));
             binding.tvAllTopics.setOnClickListener(v -> openAllTopics(v));
         } else if (rawBinding instanceof ColumnNewsBinding) {
-            rawBinding.getRoot().setOnClickListener(v -> openWhaleVideo(frontPage, v));
+            rawBinding.getRoot().setOnClickListener(v -> openWhaleVideo(news, v));
         } else if (rawBinding instanceof FlashNewsItemBinding) {
             final FlashNewsItemBinding binding = (FlashNewsItemBinding) rawBinding;
 
-            View.OnClickListener listener = v -> expandNewsText(frontPage, binding, v);
+            View.OnClickListener listener = v -> expandNewsText(news, binding, v);
 
             binding.tvContent.setOnClickListener(listener);
             binding.tvShowAll.setOnClickListener(listener);
-            binding.btnShare.setOnClickListener(v -> shareNews(frontPage, v));
+            binding.btnShare.setOnClickListener(v -> shareNews(news, v));
 
             View.OnLongClickListener copyTextListener = v -> copyNewsText(binding, v);
 
@@ -361,20 +361,20 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
             final FlashAdBinding binding = (FlashAdBinding) rawBinding;
 
             binding.adFlag
-                    .setFlagColor(frontPage.getAdFlagTypeColor())
-                    .setFlagShow(frontPage.getAdFlagTypeShow())
-                    .setFlagType(frontPage.getAdFlagType());
+                    .setFlagColor(news.getAdFlagTypeColor())
+                    .setFlagShow(news.getAdFlagTypeShow())
+                    .setFlagType(news.getAdFlagType());
         } else if (rawBinding instanceof TopicVideoBinding) {
             final TopicVideoBinding binding = (TopicVideoBinding) rawBinding;
 
             binding.adFlag
-                    .setFlagColor(frontPage.getAdFlagTypeColor())
-                    .setFlagShow(frontPage.getAdFlagTypeShow())
-                    .setFlagType(frontPage.getAdFlagType());
+                    .setFlagColor(news.getAdFlagTypeColor())
+                    .setFlagShow(news.getAdFlagTypeShow())
+                    .setFlagType(news.getAdFlagType());
 
         } else if (rawBinding instanceof VideoAlbumBinding) {
             final VideoAlbumBinding binding = (VideoAlbumBinding) rawBinding;
-            bindVideoAlbums(frontPage, binding);
+            bindVideoAlbums(news, binding);
         }
     }
 
@@ -392,8 +392,8 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
      * Needs a non-empty topic list whose first id parses as a long. Long.parseLong throws
      * NumberFormatException otherwise.
      */
-    private void openTopicDetail(News frontPage, View v) {
-        TopicNewsDetailActivity.start(requireContext(), Long.parseLong(frontPage.getTopicList().get(0).getId()));
+    private void openTopicDetail(News news, View v) {
+        TopicNewsDetailActivity.start(requireContext(), Long.parseLong(news.getTopicList().get(0).getId()));
     }
 
     /**
@@ -406,15 +406,15 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
     /**
      * 鲸选
      */
-    private void openWhaleVideo(News frontPage, View v) {
+    private void openWhaleVideo(News news, View v) {
         if (FastClickUtil.isDoubleClick(v)) {
             return;
         }
 
         IntentRouter.Builder.with(requireActivity())
                 .target(WhaleVideoDetailActivity.class)
-                .extra("id", frontPage.getId())
-                .extra("news", frontPage)
+                .extra("id", news.getId())
+                .extra("news", news)
                 .extra("arg_list_to_detail", false)
                 .start();
     }
@@ -422,13 +422,13 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
     /**
      * 点击展开全文
      */
-    private static void expandNewsText(News frontPage, FlashNewsItemBinding binding, View v) {
-        frontPage.setShowAll(true);
-        binding.setNews(frontPage);
+    private static void expandNewsText(News news, FlashNewsItemBinding binding, View v) {
+        news.setShowAll(true);
+        binding.setNews(news);
     }
 
-    private void shareNews(News frontPage, View v) {
-        NewsCardFragment.show(requireActivity(), frontPage.getShare());
+    private void shareNews(News news, View v) {
+        NewsCardFragment.show(requireActivity(), news.getShare());
     }
 
     /**
@@ -443,12 +443,12 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
      * Three fixed album slots. Each click checks the list size, so with fewer than three albums
      * the extra slots do nothing.
      */
-    private void bindVideoAlbums(News frontPage, VideoAlbumBinding binding) {
-        final List<Album> data = frontPage.getVideoAlbumList();
+    private void bindVideoAlbums(News news, VideoAlbumBinding binding) {
+        final List<Album> data = news.getVideoAlbumList();
         binding.tvAllAlbums.setOnClickListener(v -> openAlbumTopics(v));
-        binding.layoutAlbum1.setOnClickListener(v -> openFirstAlbum(data, frontPage, v));
-        binding.layoutAlbum2.setOnClickListener(v -> openSecondAlbum(data, frontPage, v));
-        binding.layoutAlbum3.setOnClickListener(v -> openThirdAlbum(data, frontPage, v));
+        binding.layoutAlbum1.setOnClickListener(v -> openFirstAlbum(data, news, v));
+        binding.layoutAlbum2.setOnClickListener(v -> openSecondAlbum(data, news, v));
+        binding.layoutAlbum3.setOnClickListener(v -> openThirdAlbum(data, news, v));
     }
 
     /**
@@ -458,21 +458,21 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
         AllTopicActivity.start(requireContext(), AllTopicActivity.Type.ALBUM);
     }
 
-    private void openFirstAlbum(List<Album> data, News frontPage, View v) {
+    private void openFirstAlbum(List<Album> data, News news, View v) {
         if (data.size() > 0) {
-            WhaleVideoDetailActivity.startAlbum(requireActivity(), frontPage.getVideoAlbumList().get(0).getId());
+            WhaleVideoDetailActivity.startAlbum(requireActivity(), news.getVideoAlbumList().get(0).getId());
         }
     }
 
-    private void openSecondAlbum(List<Album> data, News frontPage, View v) {
+    private void openSecondAlbum(List<Album> data, News news, View v) {
         if (data.size() > 1) {
-            WhaleVideoDetailActivity.startAlbum(requireActivity(), frontPage.getVideoAlbumList().get(1).getId());
+            WhaleVideoDetailActivity.startAlbum(requireActivity(), news.getVideoAlbumList().get(1).getId());
         }
     }
 
-    private void openThirdAlbum(List<Album> data, News frontPage, View v) {
+    private void openThirdAlbum(List<Album> data, News news, View v) {
         if (data.size() > 2) {
-            WhaleVideoDetailActivity.startAlbum(requireActivity(), frontPage.getVideoAlbumList().get(2).getId());
+            WhaleVideoDetailActivity.startAlbum(requireActivity(), news.getVideoAlbumList().get(2).getId());
         }
     }
 
@@ -480,17 +480,17 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
      * A missing adapter marks the first bind of this recycled view. The spacing decoration is
      * added only then, so spacing does not stack on rebinds. Later binds only swap the topic list.
      */
-    private void bindTopics(News frontPage, MultiTopicBinding binding) {
+    private void bindTopics(News news, MultiTopicBinding binding) {
         // 第一次加载
         if (binding.rvTopics.getAdapter() == null) {
             binding.rvTopics.addItemDecoration(new SpacingItemDecoration(8, 0, true, 20));
-            TopicAdapter adapter = new TopicAdapter(requireContext(), frontPage.getTopicList());
+            TopicAdapter adapter = new TopicAdapter(requireContext(), news.getTopicList());
             LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
             binding.rvTopics.setLayoutManager(layoutManager);
             binding.rvTopics.setAdapter(adapter);
             binding.tvAllTopics.setOnClickListener(v -> openTopicList(v));
         } else {
-            ((TopicAdapter) binding.rvTopics.getAdapter()).setTopics(frontPage.getTopicList());
+            ((TopicAdapter) binding.rvTopics.getAdapter()).setTopics(news.getTopicList());
         }
     }
 
