@@ -665,8 +665,8 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
         volume.setImageResource(news.isWhaleVideoNoVolume() ? R.drawable.volume_mute : R.drawable.volume_unmute);
     }
 
-    private void openFullscreenVideo(PlayerView c, ImageView volumeButton, View v) {
-        WhaleVideoFullscreenFragment.showFullscreen(requireActivity(), playerViewModel, c, volumeButton);
+    private void openFullscreenVideo(PlayerView playerView, ImageView volumeButton, View v) {
+        WhaleVideoFullscreenFragment.showFullscreen(requireActivity(), playerViewModel, playerView, volumeButton);
     }
 
     /**
@@ -706,7 +706,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
 
         if (banner == null) {
             banner = new Banner<>(context);
-            banner.setItemClickListener((v, item) -> onBannerItemClick(v, item));
+            banner.setItemClickListener((position, item) -> onBannerItemClick(position, item));
         }
         if (!containsHeaderView(banner)) {
             insertHeaderView(banner, 0);
@@ -719,11 +719,11 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
      * The first argument is the banner position. Double clicks are detected on the whole banner
      * view.
      */
-    private void onBannerItemClick(int v, NewsBanner item) {
+    private void onBannerItemClick(int position, NewsBanner item) {
         if (FastClickUtil.isDoubleClick(banner)) {
             return;
         }
-        onBannerClick(v, item);
+        onBannerClick(position, item);
     }
 
     /**
@@ -1277,7 +1277,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
     }
 
     // true - 滑动自动播放  false - 点击播放
-    private void startPlayback(ViewDataBinding binding, boolean fromCrolling) {
+    private void startPlayback(ViewDataBinding binding, boolean fromScrolling) {
         News news = getNewsFromBinding(binding);
         if (news == null) {
             return;
@@ -1321,7 +1321,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
             playerViewModel.setSource(news.getVideoUrl(), news.isWhaleVideo());
         } else {
             playerViewModel.setAutoPlay(false);
-            if (fromCrolling == false) {
+            if (fromScrolling == false) {
                 playerViewModel.setSource(news.getVideoUrl(), news.isWhaleVideo());
             }
         }
