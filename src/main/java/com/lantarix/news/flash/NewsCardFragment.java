@@ -222,7 +222,7 @@ public class NewsCardFragment extends DialogFragment {
       int pxSize = DensityUtil.dip2px(requireContext(), 56);
       Bitmap iconQrcode = QRCodeUtil.createQrCode(newsCard.getQrcodeContent(), pxSize, pxSize, icon);
       binding.cardAnchorView.setImageBitmap(iconQrcode);
-      RequestBuilder builder = (RequestBuilder) Glide.with(this)
+      RequestBuilder builder = Glide.with(this)
           .load(newsCard.getHeaderImageUrl())
           .placeholder(R.drawable.news_card_header_default);
       builder.into(binding.normalNewsLayout);

@@ -92,8 +92,8 @@ public class ShareMenuAdapter extends RecyclerView.Adapter<ShareMenuAdapter.Shar
 
     ShareMenuViewHolder( View itemView) {
       super(itemView);
-      this.icon = (SocializeImageView) itemView.findViewById(R.id.socialize_image_view);
-      this.label = (TextView) itemView.findViewById(R.id.socialize_text_view);
+      this.icon = itemView.findViewById(R.id.socialize_image_view);
+      this.label = itemView.findViewById(R.id.socialize_text_view);
     }
   }
 }

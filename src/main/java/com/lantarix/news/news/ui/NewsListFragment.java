@@ -531,7 +531,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
      * Accepting the tip sets the app-wide mobile playback flag, so later cover taps skip the tip.
      */
     private void onPlayClick(News item, WhaleVideoBinding binding, View v) {
-        ((NewsViewModel) viewModel).reportVideoAction(Long.parseLong(item.getId()), 1); // 开始播放
+        viewModel.reportVideoAction(Long.parseLong(item.getId()), 1); // 开始播放
         startPlayback(binding, false);
         binding.setShowNetworkTip(false);
         AppDataHolder.getInstance().setMobilePlayAllowed(true);
@@ -556,7 +556,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
             playingItem.setShowNetworkTip(false);
         }
         binding.setVariable(26, null);
-        binding.setNewsViewModel((NewsViewModel) viewModel);
+        binding.setNewsViewModel(viewModel);
 
         PlayerView playerView = binding.player.playerView;
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
@@ -597,7 +597,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
      */
     private void onCoverClick(News item, WhaleVideoBinding binding, int position, View v) {
         if (AppDataHolder.getInstance().isMobilePlayAllowed() || NetworkUtil.isWifiConnected()) {
-            ((NewsViewModel) viewModel).reportVideoAction(Long.parseLong(item.getId()), 1);
+            viewModel.reportVideoAction(Long.parseLong(item.getId()), 1);
             startPlayback(binding, false);
         } else {
             playWhaleVideo(binding, item, position);
@@ -636,7 +636,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
 
     private boolean onShareAction(News news, WebPageSettingsFragment.WebPageSettingAction action) {
         if (action == WebPageSettingsFragment.WebPageSettingAction.SHARESUCCESS) {
-            ((NewsViewModel) viewModel).reportVideoAction(Long.parseLong(news.getId()), 2);
+            viewModel.reportVideoAction(Long.parseLong(news.getId()), 2);
         }
         return false;
     }
@@ -790,7 +790,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
             banner.startAutoPlay();
         }
 
-        ((NewsViewModel) viewModel).paused.setValue(false);
+        viewModel.paused.setValue(false);
 
         if (channel == null)
             return;
@@ -826,7 +826,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
     @Override
     public void onPause() {
         super.onPause();
-        ((NewsViewModel) viewModel).paused.setValue(true);
+        viewModel.paused.setValue(true);
 
         if (banner != null) {
             banner.stopAutoPlay();
@@ -906,10 +906,10 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
                 if (pos < firstVisiblePos || pos > lastVisiblePos) {
                     playerViewModel.stop();
                     if (playingBinding instanceof NewsAdVideoBinding) {
-                        ((NewsAdVideoBinding) playingBinding).setPlayerViewModel((PlayerViewModel) null);
+                        ((NewsAdVideoBinding) playingBinding).setPlayerViewModel(null);
                     }
                     if (playingBinding instanceof WhaleVideoBinding) {
-                        ((WhaleVideoBinding) playingBinding).setPlayerViewModel((PlayerViewModel) null);
+                        ((WhaleVideoBinding) playingBinding).setPlayerViewModel(null);
                     }
 
                     playingBinding = null;
