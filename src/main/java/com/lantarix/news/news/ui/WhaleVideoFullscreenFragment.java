@@ -73,7 +73,7 @@ public class WhaleVideoFullscreenFragment extends Fragment {
         // Watches only this fragment instance. Once it stops because it is being removed, the
         // player view is handed back to the caller's PlayerView. The inline volume icon is then
         // refreshed, since mute may have been toggled while fullscreen.
-        FragmentManager.FragmentLifecycleCallbacks fragmenLifecycleCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
+        FragmentManager.FragmentLifecycleCallbacks fragmentLifecycleCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
 
             @Override
             public void onFragmentStopped(@NonNull FragmentManager fm, @NonNull Fragment f) {
@@ -109,7 +109,7 @@ public class WhaleVideoFullscreenFragment extends Fragment {
 
         };
         // false limits the callbacks to fragments of this manager, excluding child fragments.
-        manager.registerFragmentLifecycleCallbacks(fragmenLifecycleCallbacks, false);
+        manager.registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, false);
 
         transaction.replace(R.id.fragment_video_fullscreen, whaleVideoFullscreenFragment);
         // Allows committing after state is saved. The transaction may then be lost if the activity
