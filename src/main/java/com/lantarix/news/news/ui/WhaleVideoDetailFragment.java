@@ -73,11 +73,11 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
         return fragment;
     }
 
-    public static WhaleVideoDetailFragment newInstanceWithFlag(String id, News news, boolean flag) {
+    public static WhaleVideoDetailFragment newInstanceWithFlag(String id, News news, boolean listToDetail) {
         Bundle args = new Bundle();
         args.putString(ARG_ID, id);
         args.putParcelable(ARG_NEWS, news);
-        args.putBoolean(ARG_LIST_TO_DETAIL, flag);
+        args.putBoolean(ARG_LIST_TO_DETAIL, listToDetail);
 
         WhaleVideoDetailFragment fragment = new WhaleVideoDetailFragment();
         fragment.setArguments(args);
@@ -241,7 +241,7 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
     private void onPlayClick(View v) {
         // Plays on Wi-Fi, or on mobile data once the user has allowed it. Otherwise the click does
         // nothing.
-        if (isNetworkConnected() || AppDataHolder.getInstance().isMobilePlayAllowed()) {
+        if (isWifiConnected() || AppDataHolder.getInstance().isMobilePlayAllowed()) {
             playerViewModel.setSource(news.getVideoUrl(), true);
         }
     }
@@ -320,7 +320,7 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
     }
 
     private void playFromStart() {
-        if (isNetworkConnected() || AppDataHolder.getInstance().isMobilePlayAllowed()) {
+        if (isWifiConnected() || AppDataHolder.getInstance().isMobilePlayAllowed()) {
             playerViewModel.setSource(news.getVideoUrl(), true);
         }
     }
@@ -332,7 +332,7 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
         // the page was playing before onPause. wasPlaying is null until the first pause, so a
         // first open pauses after the start. The same URL just continues in the existing player.
         if (!TextUtils.equals(news.getVideoUrl(), playerViewModel.getUrl())) {
-            if (isNetworkConnected() || AppDataHolder.getInstance().isMobilePlayAllowed()) {
+            if (isWifiConnected() || AppDataHolder.getInstance().isMobilePlayAllowed()) {
                 playerViewModel.setSource(news.getVideoUrl(), true);
                 playerViewModel.seekTo(playbackPosition);
 
@@ -354,7 +354,7 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsVi
     /**
      * Only Wi-Fi counts; mobile data goes through the prompt.
      */
-    private boolean isNetworkConnected() {
+    private boolean isWifiConnected() {
         return NetworkUtil.isWifiConnected();
     }
 
