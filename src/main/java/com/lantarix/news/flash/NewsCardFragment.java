@@ -52,15 +52,15 @@ public class NewsCardFragment extends DialogFragment {
    * No-op for a destroyed activity or a null card. Uses commit, not commitAllowingStateLoss.
    */
   public static void show( FragmentActivity activity,
-       NewsCard flashNews) {
+       NewsCard newsCard) {
 
-    if (ActivityUtils.isDestroyed(activity) || flashNews == null) {
+    if (ActivityUtils.isDestroyed(activity) || newsCard == null) {
 
       return;
     }
     activity.getSupportFragmentManager()
         .beginTransaction()
-        .add(NewsCardFragment.create(flashNews), "share")
+        .add(NewsCardFragment.create(newsCard), "share")
         .commit();
   }
 
@@ -131,7 +131,7 @@ public class NewsCardFragment extends DialogFragment {
     // Setting even a null listener makes the card clickable, so taps on the card are consumed
     // instead of reaching the root, which dismisses.
     binding.scrollView.setOnClickListener(null);
-    binding.btnCancel.setOnClickListener(this::onImageClick);
+    binding.btnCancel.setOnClickListener(this::onCancelClick);
     binding.getRoot().setOnClickListener(this::onRootClick);
 
     ShareMenuFragment.Config.Builder config = new ShareMenuFragment.Config.Builder();
@@ -147,7 +147,7 @@ public class NewsCardFragment extends DialogFragment {
     return binding.getRoot();
   }
 
-  private void onImageClick(View v) {
+  private void onCancelClick(View v) {
     dismiss();
   }
 
