@@ -67,10 +67,10 @@ public class FlashNewsListFragment extends TwoWayDataBindingListBaseFragment<New
                 })
                 .build();
         getRecyclerView().addItemDecoration(decoration);
-        // newsList replaces the list contents. Each non-null topNewsList emission is added to
+        // newsList replaces the list contents. Each non-null moreNewsList emission is added to
         // whatever data is already present.
         viewModel.newsList.observe(this, this::applyListData);
-        viewModel.topNewsList.observe(this, this::applyTopNews);
+        viewModel.moreNewsList.observe(this, this::applyMoreNews);
         viewModel.setChannelId(channelId);
         viewModel.loadNews(true);
     }
@@ -83,9 +83,9 @@ public class FlashNewsListFragment extends TwoWayDataBindingListBaseFragment<New
         }
     }
 
-    private void applyTopNews(List<News> topNews) {
-        if (topNews != null) {
-            addData(topNews);
+    private void applyMoreNews(List<News> moreNews) {
+        if (moreNews != null) {
+            addData(moreNews);
         }
     }
 

@@ -16,12 +16,12 @@ import java.util.List;
 
 /**
  * One flash-news channel, a page at a time by the server's cursor. A first page comes as newsList,
- * its top items first; a later page comes as topNewsList, to go after what is shown.
+ * its top items first; a later page comes as moreNewsList, to go after what is shown.
  */
 public class NewsListViewModel extends BaseViewModel {
 
     public final MutableLiveData<List<News>> newsList = new MutableLiveData<>();
-    public final MutableLiveData<List<News>> topNewsList = new MutableLiveData<>();
+    public final MutableLiveData<List<News>> moreNewsList = new MutableLiveData<>();
     public final MutableLiveData<Boolean> refreshing = new MutableLiveData<>(false);
 
     private int channelId = 1;
@@ -62,7 +62,7 @@ public class NewsListViewModel extends BaseViewModel {
                             }
                             newsList.setValue(list);
                         } else {
-                            topNewsList.setValue(page.getList());
+                            moreNewsList.setValue(page.getList());
                         }
                         noMoreData.setValue(!refresh && page.getList().isEmpty());
                         finish(refresh);
