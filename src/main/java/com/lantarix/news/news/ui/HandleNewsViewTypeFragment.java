@@ -16,6 +16,7 @@ import com.app.lanjing.R;
 import com.lantarix.app.news.binding.NewsSingleImageBinding;
 import com.lantarix.news.App;
 import com.lantarix.news.callback.Callback;
+import com.lantarix.news.constant.NewsConstants;
 import com.lantarix.news.model.News;
 import com.lantarix.news.util.ActivityUtils;
 import com.lantarix.news.util.CollectionUtil;
@@ -92,7 +93,7 @@ public final class HandleNewsViewTypeFragment extends Fragment {
         final News news = pendingNews.get(index);
         // Only items of type 2 not yet handled are measured. Each skipped item adds one level of
         // recursion.
-        if (news.isHasHandleViewType() || news.getViewType() != 2) {
+        if (news.isHasHandleViewType() || news.getViewType() != NewsConstants.NEWS_STYLE_2) {
             processNewsAt(index + 1);
             return;
         }
@@ -118,9 +119,9 @@ public final class HandleNewsViewTypeFragment extends Fragment {
         // Example: container 200, title 150, spacing 10 and footer 48 give 208 > 200, so the item
         // becomes -2.
         if (titleHeight + spacingPx + footerHeight > containerHeight) {
-            news.setViewType(-2);
+            news.setViewType(NewsConstants.NEWS_STYLE_MINUS_2);
         } else {
-            news.setViewType(2);
+            news.setViewType(NewsConstants.NEWS_STYLE_2);
         }
         news.setHasHandleViewType(true);
         processNewsAt(index + 1);

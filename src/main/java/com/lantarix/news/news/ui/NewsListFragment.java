@@ -38,6 +38,7 @@ import com.lantarix.app.news.binding.WhaleVideoBinding;
 import com.lantarix.app.news.binding.TopicDetailTopBinding;
 import com.lantarix.news.WebPageBuilder;
 import com.lantarix.news.callback.Callback;
+import com.lantarix.news.constant.NewsConstants;
 import com.lantarix.news.flash.NewsCardFragment;
 import com.lantarix.news.main.AppConfig;
 import com.lantarix.news.model.Album;
@@ -1045,7 +1046,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
             info.put("adTitle", news.getTitle());
             info.put("actionType", "click");
 
-            if (news.getViewType() == 8) {
+            if (news.getViewType() == NewsConstants.NEWS_STYLE_8) {
                 builder.extra("sourcePage", "scrollAd");
             } else {
                 builder.extra("sourcePage", "newsFeedAd");
