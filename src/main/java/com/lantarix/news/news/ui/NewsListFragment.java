@@ -955,8 +955,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
             }
 
             //完全可见时自动播放第一个
-            ViewDataBinding binding = fullyVisibleBindings.get(0);
-            playIfVisible(binding);
+            playIfVisible(fullyVisibleBindings.get(0));
         }
     }
 
