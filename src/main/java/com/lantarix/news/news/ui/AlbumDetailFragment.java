@@ -30,19 +30,16 @@ import java.util.List;
  * jing_video/albums/{id}; a tap opens the video.
  */
 public class AlbumDetailFragment extends LJBaseFragment {
-    public static final Companion Companion = new Companion();
     private static final String ARG_ALBUM_ID = "albumId";
 
     private final List<News> videos = new ArrayList<>();
 
-    public static final class Companion {
-        public AlbumDetailFragment newInstance(String albumId) {
-            Bundle args = new Bundle();
-            args.putString(ARG_ALBUM_ID, albumId);
-            AlbumDetailFragment fragment = new AlbumDetailFragment();
-            fragment.setArguments(args);
-            return fragment;
-        }
+    public static AlbumDetailFragment newInstance(String albumId) {
+        Bundle args = new Bundle();
+        args.putString(ARG_ALBUM_ID, albumId);
+        AlbumDetailFragment fragment = new AlbumDetailFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

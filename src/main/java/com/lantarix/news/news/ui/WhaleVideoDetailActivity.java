@@ -57,7 +57,7 @@ public class WhaleVideoDetailActivity extends TwoWayDataBindingActivity<NewsVide
         // button is wired only for albums.
         if (intent.getSerializableExtra(TYPE_KEY) == ContentType.ALBUM) {
             this.binding.backButton.setOnClickListener(this::onBackClick);
-            fragment = AlbumDetailFragment.Companion.newInstance(intent.getStringExtra("albumId"));
+            fragment = AlbumDetailFragment.newInstance(intent.getStringExtra("albumId"));
         } else {
             // ARG_LIST_TO_DETAIL defaults to true. startVideo never sets it, so the fragment
             // resumes existing playback instead of starting from the beginning.
