@@ -99,9 +99,9 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
         /**
          * Unknown or null names fall back to NEWS.
          */
-        public static NewsContentType get(String s) {
+        public static NewsContentType get(String name) {
             for (NewsContentType value : values()) {
-                if (TextUtils.equals(value.name(), s)) {
+                if (TextUtils.equals(value.name(), name)) {
                     return value;
                 }
             }
@@ -1006,9 +1006,9 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
         } else {
             if (subChannelsView == null) {
                 subChannelsView = LayoutInflater.from(getContext()).inflate(R.layout.layout_news_subchannels, null);
-                RecyclerView cv = subChannelsView.findViewById(R.id.news_subchannels);
-                subChannelAdapter = new ChannelAdapter(s -> onSubChannelClick(activity, s));
-                cv.setAdapter(subChannelAdapter);
+                RecyclerView subChannelList = subChannelsView.findViewById(R.id.news_subchannels);
+                subChannelAdapter = new ChannelAdapter(subChannel -> onSubChannelClick(activity, subChannel));
+                subChannelList.setAdapter(subChannelAdapter);
             }
 
             if (!containsHeaderView(subChannelsView)) {
