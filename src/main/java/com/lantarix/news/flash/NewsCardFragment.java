@@ -52,15 +52,15 @@ public class NewsCardFragment extends DialogFragment {
    * No-op for a destroyed activity or a null card. Uses commit, not commitAllowingStateLoss.
    */
   public static void show( FragmentActivity activity,
-       NewsCard flashNews) {
+       NewsCard newsCard) {
 
-    if (ActivityUtils.isDestroyed(activity) || flashNews == null) {
+    if (ActivityUtils.isDestroyed(activity) || newsCard == null) {
 
       return;
     }
     activity.getSupportFragmentManager()
         .beginTransaction()
-        .add(NewsCardFragment.create(flashNews), "share")
+        .add(NewsCardFragment.create(newsCard), "share")
         .commit();
   }
 
@@ -131,7 +131,7 @@ public class NewsCardFragment extends DialogFragment {
     // Setting even a null listener makes the card clickable, so taps on the card are consumed
     // instead of reaching the root, which dismisses.
     binding.scrollView.setOnClickListener(null);
-    binding.btnCancel.setOnClickListener(this::onImageClick);
+    binding.btnCancel.setOnClickListener(this::onCancelClick);
     binding.getRoot().setOnClickListener(this::onRootClick);
 
     ShareMenuFragment.Config.Builder config = new ShareMenuFragment.Config.Builder();
@@ -147,7 +147,7 @@ public class NewsCardFragment extends DialogFragment {
     return binding.getRoot();
   }
 
-  private void onImageClick(View v) {
+  private void onCancelClick(View v) {
     dismiss();
   }
 
@@ -222,7 +222,7 @@ public class NewsCardFragment extends DialogFragment {
       int pxSize = DensityUtil.dip2px(requireContext(), 56);
       Bitmap iconQrcode = QRCodeUtil.createQrCode(newsCard.getQrcodeContent(), pxSize, pxSize, icon);
       binding.cardAnchorView.setImageBitmap(iconQrcode);
-      RequestBuilder builder = (RequestBuilder) Glide.with(this)
+      RequestBuilder builder = Glide.with(this)
           .load(newsCard.getHeaderImageUrl())
           .placeholder(R.drawable.news_card_header_default);
       builder.into(binding.normalNewsLayout);

@@ -38,6 +38,7 @@ import com.lantarix.app.news.binding.WhaleVideoBinding;
 import com.lantarix.app.news.binding.TopicDetailTopBinding;
 import com.lantarix.news.WebPageBuilder;
 import com.lantarix.news.callback.Callback;
+import com.lantarix.news.constant.NewsConstants;
 import com.lantarix.news.flash.NewsCardFragment;
 import com.lantarix.news.main.AppConfig;
 import com.lantarix.news.model.Album;
@@ -98,9 +99,9 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
         /**
          * Unknown or null names fall back to NEWS.
          */
-        public static NewsContentType get(String s) {
+        public static NewsContentType get(String name) {
             for (NewsContentType value : values()) {
-                if (TextUtils.equals(value.name(), s)) {
+                if (TextUtils.equals(value.name(), name)) {
                     return value;
                 }
             }
@@ -323,35 +324,35 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
     }
 
     @Override
-    protected void bindItem(News frontPage, int viewType, int position, ViewDataBinding rawBinding) {
-        super.bindItem(frontPage, viewType, position, rawBinding);
+    protected void bindItem(News news, int viewType, int position, ViewDataBinding rawBinding) {
+        super.bindItem(news, viewType, position, rawBinding);
 
         if (rawBinding instanceof NewsAdVideoBinding) {
             NewsAdVideoBinding binding = (NewsAdVideoBinding) rawBinding;
             binding.adFlag
-                    .setFlagType(frontPage.getAdFlagType())
-                    .setFlagShow(frontPage.getAdFlagTypeShow())
-                    .setFlagColor(frontPage.getAdFlagTypeColor());
+                    .setFlagType(news.getAdFlagType())
+                    .setFlagShow(news.getAdFlagTypeShow())
+                    .setFlagColor(news.getAdFlagTypeColor());
             binding.playCover.setOnClickListener(v -> onVideoAdClick(binding, v));
         } else if (rawBinding instanceof WhaleVideoBinding) {
-            bindWhaleVideo(frontPage, position, viewType, (WhaleVideoBinding) rawBinding);
+            bindWhaleVideo(news, position, viewType, (WhaleVideoBinding) rawBinding);
         } else if (rawBinding instanceof MultiTopicBinding) {
             final MultiTopicBinding binding = (MultiTopicBinding) rawBinding;
-            bindTopics(frontPage, binding);
+            bindTopics(news, binding);
         } else if (rawBinding instanceof SingleTopicBinding) {
             final SingleTopicBinding binding = (SingleTopicBinding) rawBinding;
-            rawBinding.getRoot().setOnClickListener(v -> openTopicDetail(frontPage, v));
+            rawBinding.getRoot().setOnClickListener(v -> openTopicDetail(news, v));
             binding.tvAllTopics.setOnClickListener(v -> openAllTopics(v));
         } else if (rawBinding instanceof ColumnNewsBinding) {
-            rawBinding.getRoot().setOnClickListener(v -> openWhaleVideo(frontPage, v));
+            rawBinding.getRoot().setOnClickListener(v -> openWhaleVideo(news, v));
         } else if (rawBinding instanceof FlashNewsItemBinding) {
             final FlashNewsItemBinding binding = (FlashNewsItemBinding) rawBinding;
 
-            View.OnClickListener listener = v -> expandNewsText(frontPage, binding, v);
+            View.OnClickListener listener = v -> expandNewsText(news, binding, v);
 
             binding.tvContent.setOnClickListener(listener);
             binding.tvShowAll.setOnClickListener(listener);
-            binding.btnShare.setOnClickListener(v -> shareNews(frontPage, v));
+            binding.btnShare.setOnClickListener(v -> shareNews(news, v));
 
             View.OnLongClickListener copyTextListener = v -> copyNewsText(binding, v);
 
@@ -361,20 +362,20 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
             final FlashAdBinding binding = (FlashAdBinding) rawBinding;
 
             binding.adFlag
-                    .setFlagColor(frontPage.getAdFlagTypeColor())
-                    .setFlagShow(frontPage.getAdFlagTypeShow())
-                    .setFlagType(frontPage.getAdFlagType());
+                    .setFlagColor(news.getAdFlagTypeColor())
+                    .setFlagShow(news.getAdFlagTypeShow())
+                    .setFlagType(news.getAdFlagType());
         } else if (rawBinding instanceof TopicVideoBinding) {
             final TopicVideoBinding binding = (TopicVideoBinding) rawBinding;
 
             binding.adFlag
-                    .setFlagColor(frontPage.getAdFlagTypeColor())
-                    .setFlagShow(frontPage.getAdFlagTypeShow())
-                    .setFlagType(frontPage.getAdFlagType());
+                    .setFlagColor(news.getAdFlagTypeColor())
+                    .setFlagShow(news.getAdFlagTypeShow())
+                    .setFlagType(news.getAdFlagType());
 
         } else if (rawBinding instanceof VideoAlbumBinding) {
             final VideoAlbumBinding binding = (VideoAlbumBinding) rawBinding;
-            bindVideoAlbums(frontPage, binding);
+            bindVideoAlbums(news, binding);
         }
     }
 
@@ -392,8 +393,8 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
      * Needs a non-empty topic list whose first id parses as a long. Long.parseLong throws
      * NumberFormatException otherwise.
      */
-    private void openTopicDetail(News frontPage, View v) {
-        TopicNewsDetailActivity.start(requireContext(), Long.parseLong(frontPage.getTopicList().get(0).getId()));
+    private void openTopicDetail(News news, View v) {
+        TopicNewsDetailActivity.start(requireContext(), Long.parseLong(news.getTopicList().get(0).getId()));
     }
 
     /**
@@ -406,15 +407,15 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
     /**
      * 鲸选
      */
-    private void openWhaleVideo(News frontPage, View v) {
+    private void openWhaleVideo(News news, View v) {
         if (FastClickUtil.isDoubleClick(v)) {
             return;
         }
 
         IntentRouter.Builder.with(requireActivity())
                 .target(WhaleVideoDetailActivity.class)
-                .extra("id", frontPage.getId())
-                .extra("news", frontPage)
+                .extra("id", news.getId())
+                .extra("news", news)
                 .extra("arg_list_to_detail", false)
                 .start();
     }
@@ -422,13 +423,13 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
     /**
      * 点击展开全文
      */
-    private static void expandNewsText(News frontPage, FlashNewsItemBinding binding, View v) {
-        frontPage.setShowAll(true);
-        binding.setNews(frontPage);
+    private static void expandNewsText(News news, FlashNewsItemBinding binding, View v) {
+        news.setShowAll(true);
+        binding.setNews(news);
     }
 
-    private void shareNews(News frontPage, View v) {
-        NewsCardFragment.show(requireActivity(), frontPage.getShare());
+    private void shareNews(News news, View v) {
+        NewsCardFragment.show(requireActivity(), news.getShare());
     }
 
     /**
@@ -443,12 +444,12 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
      * Three fixed album slots. Each click checks the list size, so with fewer than three albums
      * the extra slots do nothing.
      */
-    private void bindVideoAlbums(News frontPage, VideoAlbumBinding binding) {
-        final List<Album> data = frontPage.getVideoAlbumList();
+    private void bindVideoAlbums(News news, VideoAlbumBinding binding) {
+        final List<Album> data = news.getVideoAlbumList();
         binding.tvAllAlbums.setOnClickListener(v -> openAlbumTopics(v));
-        binding.layoutAlbum1.setOnClickListener(v -> openFirstAlbum(data, frontPage, v));
-        binding.layoutAlbum2.setOnClickListener(v -> openSecondAlbum(data, frontPage, v));
-        binding.layoutAlbum3.setOnClickListener(v -> openThirdAlbum(data, frontPage, v));
+        binding.layoutAlbum1.setOnClickListener(v -> openFirstAlbum(data, news, v));
+        binding.layoutAlbum2.setOnClickListener(v -> openSecondAlbum(data, news, v));
+        binding.layoutAlbum3.setOnClickListener(v -> openThirdAlbum(data, news, v));
     }
 
     /**
@@ -458,21 +459,21 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
         AllTopicActivity.start(requireContext(), AllTopicActivity.Type.ALBUM);
     }
 
-    private void openFirstAlbum(List<Album> data, News frontPage, View v) {
+    private void openFirstAlbum(List<Album> data, News news, View v) {
         if (data.size() > 0) {
-            WhaleVideoDetailActivity.startAlbum(requireActivity(), frontPage.getVideoAlbumList().get(0).getId());
+            WhaleVideoDetailActivity.startAlbum(requireActivity(), news.getVideoAlbumList().get(0).getId());
         }
     }
 
-    private void openSecondAlbum(List<Album> data, News frontPage, View v) {
+    private void openSecondAlbum(List<Album> data, News news, View v) {
         if (data.size() > 1) {
-            WhaleVideoDetailActivity.startAlbum(requireActivity(), frontPage.getVideoAlbumList().get(1).getId());
+            WhaleVideoDetailActivity.startAlbum(requireActivity(), news.getVideoAlbumList().get(1).getId());
         }
     }
 
-    private void openThirdAlbum(List<Album> data, News frontPage, View v) {
+    private void openThirdAlbum(List<Album> data, News news, View v) {
         if (data.size() > 2) {
-            WhaleVideoDetailActivity.startAlbum(requireActivity(), frontPage.getVideoAlbumList().get(2).getId());
+            WhaleVideoDetailActivity.startAlbum(requireActivity(), news.getVideoAlbumList().get(2).getId());
         }
     }
 
@@ -480,17 +481,17 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
      * A missing adapter marks the first bind of this recycled view. The spacing decoration is
      * added only then, so spacing does not stack on rebinds. Later binds only swap the topic list.
      */
-    private void bindTopics(News frontPage, MultiTopicBinding binding) {
+    private void bindTopics(News news, MultiTopicBinding binding) {
         // 第一次加载
         if (binding.rvTopics.getAdapter() == null) {
             binding.rvTopics.addItemDecoration(new SpacingItemDecoration(8, 0, true, 20));
-            TopicAdapter adapter = new TopicAdapter(requireContext(), frontPage.getTopicList());
+            TopicAdapter adapter = new TopicAdapter(requireContext(), news.getTopicList());
             LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
             binding.rvTopics.setLayoutManager(layoutManager);
             binding.rvTopics.setAdapter(adapter);
             binding.tvAllTopics.setOnClickListener(v -> openTopicList(v));
         } else {
-            ((TopicAdapter) binding.rvTopics.getAdapter()).setTopics(frontPage.getTopicList());
+            ((TopicAdapter) binding.rvTopics.getAdapter()).setTopics(news.getTopicList());
         }
     }
 
@@ -531,7 +532,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
      * Accepting the tip sets the app-wide mobile playback flag, so later cover taps skip the tip.
      */
     private void onPlayClick(News item, WhaleVideoBinding binding, View v) {
-        ((NewsViewModel) viewModel).reportVideoAction(Long.parseLong(item.getId()), 1); // 开始播放
+        viewModel.reportVideoAction(Long.parseLong(item.getId()), 1); // 开始播放
         startPlayback(binding, false);
         binding.setShowNetworkTip(false);
         AppDataHolder.getInstance().setMobilePlayAllowed(true);
@@ -556,7 +557,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
             playingItem.setShowNetworkTip(false);
         }
         binding.setVariable(26, null);
-        binding.setNewsViewModel((NewsViewModel) viewModel);
+        binding.setNewsViewModel(viewModel);
 
         PlayerView playerView = binding.player.playerView;
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
@@ -597,7 +598,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
      */
     private void onCoverClick(News item, WhaleVideoBinding binding, int position, View v) {
         if (AppDataHolder.getInstance().isMobilePlayAllowed() || NetworkUtil.isWifiConnected()) {
-            ((NewsViewModel) viewModel).reportVideoAction(Long.parseLong(item.getId()), 1);
+            viewModel.reportVideoAction(Long.parseLong(item.getId()), 1);
             startPlayback(binding, false);
         } else {
             playWhaleVideo(binding, item, position);
@@ -636,7 +637,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
 
     private boolean onShareAction(News news, WebPageSettingsFragment.WebPageSettingAction action) {
         if (action == WebPageSettingsFragment.WebPageSettingAction.SHARESUCCESS) {
-            ((NewsViewModel) viewModel).reportVideoAction(Long.parseLong(news.getId()), 2);
+            viewModel.reportVideoAction(Long.parseLong(news.getId()), 2);
         }
         return false;
     }
@@ -665,8 +666,8 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
         volume.setImageResource(news.isWhaleVideoNoVolume() ? R.drawable.volume_mute : R.drawable.volume_unmute);
     }
 
-    private void openFullscreenVideo(PlayerView c, ImageView volumeButton, View v) {
-        WhaleVideoFullscreenFragment.showFullscreen(requireActivity(), playerViewModel, c, volumeButton);
+    private void openFullscreenVideo(PlayerView playerView, ImageView volumeButton, View v) {
+        WhaleVideoFullscreenFragment.showFullscreen(requireActivity(), playerViewModel, playerView, volumeButton);
     }
 
     /**
@@ -706,7 +707,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
 
         if (banner == null) {
             banner = new Banner<>(context);
-            banner.setItemClickListener((v, item) -> onBannerItemClick(v, item));
+            banner.setItemClickListener((position, item) -> onBannerItemClick(position, item));
         }
         if (!containsHeaderView(banner)) {
             insertHeaderView(banner, 0);
@@ -719,11 +720,11 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
      * The first argument is the banner position. Double clicks are detected on the whole banner
      * view.
      */
-    private void onBannerItemClick(int v, NewsBanner item) {
+    private void onBannerItemClick(int position, NewsBanner item) {
         if (FastClickUtil.isDoubleClick(banner)) {
             return;
         }
-        onBannerClick(v, item);
+        onBannerClick(position, item);
     }
 
     /**
@@ -790,7 +791,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
             banner.startAutoPlay();
         }
 
-        ((NewsViewModel) viewModel).paused.setValue(false);
+        viewModel.paused.setValue(false);
 
         if (channel == null)
             return;
@@ -826,7 +827,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
     @Override
     public void onPause() {
         super.onPause();
-        ((NewsViewModel) viewModel).paused.setValue(true);
+        viewModel.paused.setValue(true);
 
         if (banner != null) {
             banner.stopAutoPlay();
@@ -906,10 +907,10 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
                 if (pos < firstVisiblePos || pos > lastVisiblePos) {
                     playerViewModel.stop();
                     if (playingBinding instanceof NewsAdVideoBinding) {
-                        ((NewsAdVideoBinding) playingBinding).setPlayerViewModel((PlayerViewModel) null);
+                        ((NewsAdVideoBinding) playingBinding).setPlayerViewModel(null);
                     }
                     if (playingBinding instanceof WhaleVideoBinding) {
-                        ((WhaleVideoBinding) playingBinding).setPlayerViewModel((PlayerViewModel) null);
+                        ((WhaleVideoBinding) playingBinding).setPlayerViewModel(null);
                     }
 
                     playingBinding = null;
@@ -954,8 +955,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
             }
 
             //完全可见时自动播放第一个
-            ViewDataBinding binding = fullyVisibleBindings.get(0);
-            playIfVisible(binding);
+            playIfVisible(fullyVisibleBindings.get(0));
         }
     }
 
@@ -1006,9 +1006,9 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
         } else {
             if (subChannelsView == null) {
                 subChannelsView = LayoutInflater.from(getContext()).inflate(R.layout.layout_news_subchannels, null);
-                RecyclerView cv = subChannelsView.findViewById(R.id.news_subchannels);
-                subChannelAdapter = new ChannelAdapter(s -> onSubChannelClick(activity, s));
-                cv.setAdapter(subChannelAdapter);
+                RecyclerView subChannelList = subChannelsView.findViewById(R.id.news_subchannels);
+                subChannelAdapter = new ChannelAdapter(subChannel -> onSubChannelClick(activity, subChannel));
+                subChannelList.setAdapter(subChannelAdapter);
             }
 
             if (!containsHeaderView(subChannelsView)) {
@@ -1045,7 +1045,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
             info.put("adTitle", news.getTitle());
             info.put("actionType", "click");
 
-            if (news.getViewType() == 8) {
+            if (news.getViewType() == NewsConstants.NEWS_STYLE_8) {
                 builder.extra("sourcePage", "scrollAd");
             } else {
                 builder.extra("sourcePage", "newsFeedAd");
@@ -1277,7 +1277,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
     }
 
     // true - 滑动自动播放  false - 点击播放
-    private void startPlayback(ViewDataBinding binding, boolean fromCrolling) {
+    private void startPlayback(ViewDataBinding binding, boolean fromScrolling) {
         News news = getNewsFromBinding(binding);
         if (news == null) {
             return;
@@ -1321,7 +1321,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment<News, Ne
             playerViewModel.setSource(news.getVideoUrl(), news.isWhaleVideo());
         } else {
             playerViewModel.setAutoPlay(false);
-            if (fromCrolling == false) {
+            if (fromScrolling == false) {
                 playerViewModel.setSource(news.getVideoUrl(), news.isWhaleVideo());
             }
         }
