@@ -96,7 +96,7 @@ public class SearchActivity extends TwoWayDataBindingActivity<SearchViewModel, S
     viewModel.loadSearchHistory();
 
     // 接收 search view 文字变更事件
-    binding.searchView.setInputListener((b, str) -> onInputSubmitted(b, str));
+    binding.searchView.setInputListener((isPress, keyword) -> onInputSubmitted(isPress, keyword));
 
     binding.searchView.setOnEditTextEmptyListener(() -> onInputCleared());
   }
@@ -135,11 +135,11 @@ public class SearchActivity extends TwoWayDataBindingActivity<SearchViewModel, S
   /**
    * 处理输入内容发生变更事件
    */
-  private void onInputSubmitted(boolean isPress, String str) {
+  private void onInputSubmitted(boolean isPress, String keyword) {
     // Setting true while results are already shown still notifies the observer, so each submit is
     // reported again.
     viewModel.searchTrigger.setValue(true);
-    viewModel.searchWord.setValue(str);
+    viewModel.searchWord.setValue(keyword);
   }
 
   /**
