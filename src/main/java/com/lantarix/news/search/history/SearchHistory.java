@@ -31,7 +31,7 @@ public class SearchHistory {
             }.getType());
         } catch (Exception e) {
             // older versions stored plain strings; convert them and store the new format
-            List<String> list = (List<String>) new JsonHelper().fromJson(history, new TypeToken<List<String>>() {
+            List<String> list = new JsonHelper().fromJson(history, new TypeToken<List<String>>() {
             }.getType());
             // searchHistory is still the empty list here because parsing threw, so the converted
             // keys fill it.
