@@ -43,7 +43,7 @@ public class SearchResultTabsTest extends SearchTestSupport {
 
     @Test
     public void articlesPageThroughTheCursorAndShowTheEmptyLayout() {
-        SearchResultArticleFragment page = SearchResultArticleFragment.newInstance(SearchResultArticleFragment.TYPE_NEWEST);
+        SearchResultArticleFragment page = SearchResultArticleFragment.newInstance(SearchResultArticleFragment.TYPE_ARTICLE);
         page.setSearchQuery("市场");
         show(page);
         await(() -> page.getItemCount() == 10);
@@ -62,7 +62,7 @@ public class SearchResultTabsTest extends SearchTestSupport {
 
     @Test
     public void flashRowsExpandCopyOnLongPressAndShare() {
-        SearchResultArticleFragment page = SearchResultArticleFragment.newInstance(SearchResultArticleFragment.TYPE_HOTTEST);
+        SearchResultArticleFragment page = SearchResultArticleFragment.newInstance(SearchResultArticleFragment.TYPE_FLASH);
         page.setSearchQuery("半导体");
         show(page);
         await(() -> page.getItemCount() == 1);

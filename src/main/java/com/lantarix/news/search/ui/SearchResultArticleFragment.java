@@ -22,16 +22,16 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 
 /**
- * One list of search hits, loaded as either newest or hottest according to the fragment argument.
+ * One list of search hits, loaded as articles or flash news according to the fragment argument.
  */
 public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFragment<News, SearchNewsViewModel> {
 
-    public static final int TYPE_NEWEST = 0;
-    public static final int TYPE_HOTTEST = 1;
+    public static final int TYPE_ARTICLE = 0;
+    public static final int TYPE_FLASH = 1;
 
     // Which kind of search list this fragment loads
     @Retention(RetentionPolicy.SOURCE)
-    @IntDef({TYPE_NEWEST, TYPE_HOTTEST})
+    @IntDef({TYPE_ARTICLE, TYPE_FLASH})
     public @interface ListType {
     }
 
@@ -39,7 +39,7 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
 
     private
     @ListType
-    int contentType = TYPE_NEWEST;
+    int contentType = TYPE_ARTICLE;
     private String searchQuery;
 
     /**
@@ -72,8 +72,8 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     @Override
     protected void observeViewModel(SearchNewsViewModel viewModel) {
         if (getArguments() != null) {
-            // A missing argument falls back to TYPE_NEWEST.
-            contentType = getArguments().getInt(ARG_CONTENT_TYPE, TYPE_NEWEST);
+            // A missing argument falls back to TYPE_ARTICLE.
+            contentType = getArguments().getInt(ARG_CONTENT_TYPE, TYPE_ARTICLE);
         }
 
         viewModel.newsList.observe(this, this::showList);
@@ -98,10 +98,10 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     private void loadPage(boolean refresh) {
         // Values other than the two list types load nothing.
         switch (contentType) {
-            case TYPE_HOTTEST:
+            case TYPE_FLASH:
                 viewModel.requestNewsFeed(searchQuery, refresh);
                 break;
-            case TYPE_NEWEST:
+            case TYPE_ARTICLE:
                 viewModel.requestNews(searchQuery, refresh);
                 break;
         }
