@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lantarix.news.constant.ApiUrls;
+import com.lantarix.news.constant.NewsConstants;
 import com.lantarix.news.model.News;
 import com.lantarix.news.model.response.HttpResponse;
 import com.lantarix.news.model.response.RespDataList;
@@ -133,7 +134,7 @@ public class SearchNewsViewModel extends BaseViewModel {
                 // data.getList() must not be null here, because the loop has no check. Every flash
                 // item gets view type 13 before its lines are measured.
                 for (News news1 : data.getList()) {
-                    news1.setViewType(13);
+                    news1.setViewType(NewsConstants.VIEW_TYPE_13);
                 }
 
                 computeShowAll(data.getList());

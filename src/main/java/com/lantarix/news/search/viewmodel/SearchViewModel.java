@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lantarix.news.constant.ApiUrls;
+import com.lantarix.news.constant.NewsConstants;
 import com.lantarix.news.main.AppConfig;
 import com.lantarix.news.model.News;
 import com.lantarix.news.model.SearchResult;
@@ -48,10 +49,10 @@ public class SearchViewModel extends BaseViewModel {
         // index. Each fragment is created once per ViewModel.
         tabs = new ArrayList<>();
         tabs.add(new SearchTab("综合", createAllFragment()));
-        tabs.add(new SearchTab("文章", createArticleFragment(0)));
+        tabs.add(new SearchTab("文章", createArticleFragment(SearchResultArticleFragment.TYPE_ARTICLE)));
         if (AppConfig.getInstance().getSwitchConfig().getNewsFlashSwitch().isEnable()) {
             // Type 1 is used for the flash tab, and type 0 for the article tab.
-            tabs.add(new SearchTab("快报", createArticleFragment(1)));
+            tabs.add(new SearchTab("快报", createArticleFragment(SearchResultArticleFragment.TYPE_FLASH)));
         }
         if (AppConfig.getInstance().getSwitchConfig().getWhaleVideoSwitch().isEnable()) {
             tabs.add(new SearchTab("视频", createVideoFragment()));
@@ -167,8 +168,8 @@ public class SearchViewModel extends BaseViewModel {
      */
     private void markFlashNews(List<News> newsList) {
         for (News news : newsList) {
-            news.setViewType(13);
-            news.setTimeDisplayType(1);
+            news.setViewType(NewsConstants.VIEW_TYPE_13);
+            news.setTimeDisplayType(NewsConstants.TIME_DISPLAY_SHOWN);
             news.setShowAll(true);
             news.setShare(null);
             news.setDescribe("");
