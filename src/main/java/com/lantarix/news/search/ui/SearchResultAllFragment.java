@@ -34,8 +34,8 @@ import com.lantarix.news.util.ClickUtil;
  */
 public class SearchResultAllFragment extends LJTwoWayDataBindingFragment<SearchViewModel, SearchResultAllBinding> {
 
-    private NewsAdapter newsAdapter;
     private NewsAdapter articleAdapter;
+    private NewsAdapter flashNewsAdapter;
     private NewsAdapter videoAdapter;
     private UserAdapter userAdapter;
 
@@ -92,8 +92,8 @@ public class SearchResultAllFragment extends LJTwoWayDataBindingFragment<SearchV
      * A null result empties every list and hides both the results and the hint.
      */
     private void clearResults() {
-        newsAdapter.setItems(null);
         articleAdapter.setItems(null);
+        flashNewsAdapter.setItems(null);
         videoAdapter.setItems(null);
         userAdapter.setItems(null);
         binding.scrollView.setVisibility(View.GONE);
@@ -107,8 +107,8 @@ public class SearchResultAllFragment extends LJTwoWayDataBindingFragment<SearchV
         }
         // Resets the scroll so a new result starts at the top instead of the previous offset.
         binding.scrollView.scrollTo(0, 0);
-        newsAdapter.setItems(result.getArticles());
-        articleAdapter.setItems(result.getFlashNews());
+        articleAdapter.setItems(result.getArticles());
+        flashNewsAdapter.setItems(result.getFlashNews());
         videoAdapter.setItems(result.getVideos());
         userAdapter.setItems(result.getAuthors());
 
@@ -150,13 +150,13 @@ public class SearchResultAllFragment extends LJTwoWayDataBindingFragment<SearchV
     private void setupRecyclerViews(SearchResultAllBinding binding) {
         binding.articleList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.articleList.addItemDecoration(new ItemDividerDecoration(getContext(), 20, true));
-        newsAdapter = new NewsAdapter(getContext(), this::openArticle);
-        binding.articleList.setAdapter(newsAdapter);
+        articleAdapter = new NewsAdapter(getContext(), this::openArticle);
+        binding.articleList.setAdapter(articleAdapter);
 
         binding.flashNewsList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // No click listener, so taps on these rows are dropped by dispatchClick.
-        articleAdapter = new NewsAdapter(getContext());
-        binding.flashNewsList.setAdapter(articleAdapter);
+        flashNewsAdapter = new NewsAdapter(getContext());
+        binding.flashNewsList.setAdapter(flashNewsAdapter);
 
         binding.videoList.setLayoutManager(new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false));
         binding.videoList.addItemDecoration(new GridSpaceItemDecoration(8, 10, true));
@@ -196,8 +196,8 @@ public class SearchResultAllFragment extends LJTwoWayDataBindingFragment<SearchV
 
         private final OnUserClickListener listener;
 
-        public UserAdapter(Context mContext, OnUserClickListener listener) {
-            super(mContext);
+        public UserAdapter(Context context, OnUserClickListener listener) {
+            super(context);
             this.listener = listener;
         }
 
