@@ -14,31 +14,31 @@ import com.lantarix.news.search.viewmodel.SearchViewModel;
  */
 public class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
-    private SearchViewModel tabs;
+    private SearchViewModel viewModel;
 
     /**
      * behavior is passed straight to FragmentStatePagerAdapter.
      */
-    public SearchPagerAdapter(@NonNull FragmentManager fm, int behavior, SearchViewModel tabs) {
+    public SearchPagerAdapter(@NonNull FragmentManager fm, int behavior, SearchViewModel viewModel) {
         super(fm, behavior);
-        this.tabs = tabs;
+        this.viewModel = viewModel;
     }
 
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return tabs.tabs.get(position).fragment;
+        return viewModel.tabs.get(position).fragment;
     }
 
     @Override
     public int getCount() {
-        return tabs.tabs.size();
+        return viewModel.tabs.size();
     }
 
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        return tabs.tabs.get(position).title;
+        return viewModel.tabs.get(position).title;
     }
 
 }
