@@ -259,7 +259,7 @@ public class FindMainFragment extends ListBaseFragment {
     headerBinding.albumRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
       final int horizontal = DensityUtil.dip2px(App.getContext(), 10);
       final int vertical = DensityUtil.dip2px(App.getContext(), 10);
-      final int XX = DensityUtil.dip2px(App.getContext(), 20);
+      final int firstColumnLeft = DensityUtil.dip2px(App.getContext(), 20);
 
       @Override
       public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
@@ -269,14 +269,14 @@ public class FindMainFragment extends ListBaseFragment {
         outRect.bottom = vertical;
         // The first column gets a 20dp lead inset; later columns get 10dp.
         if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1 || parent.getChildAdapterPosition(view) == 2) {
-          outRect.left = XX;
+          outRect.left = firstColumnLeft;
         } else {
           outRect.left = horizontal;
         }
       }
     });
     headerBinding.albumRecyclerView.setLayoutManager(gridLayoutManager);
-    albumAdapter.setOnItemBindListener((menData, position, itemBinding) -> itemBinding.getRoot().setOnClickListener(v ->  openNewsVideo(menData, v)));
+    albumAdapter.setOnItemBindListener((album, position, itemBinding) -> itemBinding.getRoot().setOnClickListener(v ->  openNewsVideo(album, v)));
 
     headerBinding.albumRecyclerView.setAdapter(albumAdapter);
 
@@ -299,9 +299,9 @@ public class FindMainFragment extends ListBaseFragment {
               new SpacingItemDecoration(10, 0));
       headerBinding.menuRecyclerView.setAdapter(menuAdapter);
 
-      menuAdapter.setOnItemBindListener((menData, position, itemBinding) -> itemBinding
+      menuAdapter.setOnItemBindListener((menuInfo, position, itemBinding) -> itemBinding
               .getRoot()
-              .setOnClickListener(v -> onMenuClick(menData, v)));
+              .setOnClickListener(v -> onMenuClick(menuInfo, v)));
     }
   }
 
@@ -331,18 +331,18 @@ public class FindMainFragment extends ListBaseFragment {
     }
   }
 
-  private void openNewsChannel(String id, String s) {
+  private void openNewsChannel(String id, String name) {
     NewsChannel newsChannel = new NewsChannel();
     newsChannel.setId(id);
-    newsChannel.setName(s);
+    newsChannel.setName(name);
     NewsListActivity.start(requireContext(), null, newsChannel);
   }
 
   @Override
-  public ItemViewHolder<ColumnNewsList.Info> createViewHolder(ViewGroup view, int layout) {
+  public ItemViewHolder<ColumnNewsList.Info> createViewHolder(ViewGroup parent, int viewType) {
     // The author click is set on every bind, so it opens the column of the item bound at that
     // moment.
-    return new ItemViewHolder<ColumnNewsList.Info>(DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_column_layout, view, false)) {
+    return new ItemViewHolder<ColumnNewsList.Info>(DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_column_layout, parent, false)) {
       @Override
       public void bind(ColumnNewsList.Info info, int position, ItemAdapter<ColumnNewsList.Info> adapter) {
         super.bind(info, position, adapter);
@@ -353,22 +353,22 @@ public class FindMainFragment extends ListBaseFragment {
         });
       }
 
-      private void openRecommendColumn(ColumnNewsList.Info menData, View v) {
+      private void openRecommendColumn(ColumnNewsList.Info info, View v) {
 
 
-        ColumnDetailActivity.start(requireActivity(), menData.getUid(), "发现-推荐专栏");
+        ColumnDetailActivity.start(requireActivity(), info.getUid(), "发现-推荐专栏");
       }
     };
   }
 
   @Override
-  protected boolean areItemsTheSame(Object o, Object t1) {
-    return isSameItem((ColumnNewsList.Info) o, (ColumnNewsList.Info) t1);
+  protected boolean areItemsTheSame(Object oldItem, Object newItem) {
+    return isSameItem((ColumnNewsList.Info) oldItem, (ColumnNewsList.Info) newItem);
   }
 
   @Override
-  protected boolean areContentsTheSame(Object o, Object t1) {
-    return isSameContent((ColumnNewsList.Info) o, (ColumnNewsList.Info) t1);
+  protected boolean areContentsTheSame(Object oldItem, Object newItem) {
+    return isSameContent((ColumnNewsList.Info) oldItem, (ColumnNewsList.Info) newItem);
   }
 
   @Override
@@ -397,12 +397,12 @@ public class FindMainFragment extends ListBaseFragment {
   /**
    * Rows are the same item when nid matches. Content is compared with equals on the whole Info.
    */
-  protected boolean isSameItem(ColumnNewsList.Info o, ColumnNewsList.Info t1) {
-    return TextUtils.equals(o.getNid(), t1.getNid());
+  protected boolean isSameItem(ColumnNewsList.Info oldItem, ColumnNewsList.Info newItem) {
+    return TextUtils.equals(oldItem.getNid(), newItem.getNid());
   }
 
-  protected boolean isSameContent(ColumnNewsList.Info o, ColumnNewsList.Info t1) {
-    return Objects.equals(o, t1);
+  protected boolean isSameContent(ColumnNewsList.Info oldItem, ColumnNewsList.Info newItem) {
+    return Objects.equals(oldItem, newItem);
   }
 
 
