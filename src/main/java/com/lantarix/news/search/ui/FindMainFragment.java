@@ -282,19 +282,19 @@ public class FindMainFragment extends ListBaseFragment {
 
 
     // A one-row horizontal grid, so hot columnists scroll sideways in a single line.
-    GridLayoutManager hotMenLayoutManger =
+    GridLayoutManager hotMenLayoutManager =
         new GridLayoutManager(getContext(), 1, RecyclerView.HORIZONTAL, false);
 
-    headerBinding.hotMenRecyclerView.setLayoutManager(hotMenLayoutManger);
+    headerBinding.hotMenRecyclerView.setLayoutManager(hotMenLayoutManager);
     headerBinding.hotMenRecyclerView.addItemDecoration(
         new SpacingItemDecoration(8, 0, true, 20));
     headerBinding.hotMenRecyclerView.setAdapter(hotMenAdapter);
 
     // menu 布局
     if (menuAdapter.getItemCount() > 2) {
-      GridLayoutManager menuLayoutManger =
+      GridLayoutManager menuLayoutManager =
               new GridLayoutManager(getContext(), menuAdapter.getItemCount());
-      headerBinding.menuRecyclerView.setLayoutManager(menuLayoutManger);
+      headerBinding.menuRecyclerView.setLayoutManager(menuLayoutManager);
       headerBinding.menuRecyclerView.addItemDecoration(
               new SpacingItemDecoration(10, 0));
       headerBinding.menuRecyclerView.setAdapter(menuAdapter);
