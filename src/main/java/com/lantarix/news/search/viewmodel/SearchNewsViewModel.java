@@ -133,8 +133,8 @@ public class SearchNewsViewModel extends BaseViewModel {
                 boolean enable = false;
                 // data.getList() must not be null here, because the loop has no check. Every flash
                 // item gets view type 13 before its lines are measured.
-                for (News news1 : data.getList()) {
-                    news1.setViewType(NewsConstants.VIEW_TYPE_13);
+                for (News news : data.getList()) {
+                    news.setViewType(NewsConstants.VIEW_TYPE_13);
                 }
 
                 computeShowAll(data.getList());
