@@ -65,10 +65,10 @@ public class SearchFeedViewModel extends BaseViewModel {
                 // The value stays null when a load-more page has items, so noMoreData keeps its
                 // previous value. A refresh sets it to false, and an empty load-more page sets it
                 // to true.
-                Boolean enable = null;
+                Boolean noMore = null;
                 if (isRefresh) {
                     newsList.setValue(data.getList());
-                    enable = false;
+                    noMore = false;
                 } else {
                     if (CollectionUtil.isNotEmpty(data.getList())) {
                         if (newsList.getValue() != null) {
@@ -76,13 +76,13 @@ public class SearchFeedViewModel extends BaseViewModel {
                             newsList.setValue(newsList.getValue());
                         }
                     } else {
-                        enable = true;
+                        noMore = true;
                     }
                 }
                 // Loading ends after the list is updated and before noMoreData changes.
                 finishLoading(isRefresh);
-                if (enable != null) {
-                    noMoreData.setValue(enable);
+                if (noMore != null) {
+                    noMoreData.setValue(noMore);
                 }
             }
 

@@ -145,22 +145,22 @@ public class SearchHistoryViewModel extends BaseViewModel {
                 SearchColumn list = new SearchColumn();
                 lastId = list.getLastId();
                 lastTime = list.getLastTime();
-                Boolean enable = null;
+                Boolean noMore = null;
                 if (isRefresh) {
                     searchResults = list.getList();
-                    enable = false;
+                    noMore = false;
                 } else {
                     if (CollectionUtil.isNotEmpty(list.getList())) {
                         searchResults.addAll(list.getList());
                     } else {
-                        enable = true;
+                        noMore = true;
                     }
                     list.setList(searchResults);
                 }
                 SearchHistoryViewModel.this.searchResult.setValue(data);
                 finishLoading(isRefresh);
-                if (enable != null) {
-                    noMoreData.setValue(enable);
+                if (noMore != null) {
+                    noMoreData.setValue(noMore);
                 }
             }
 

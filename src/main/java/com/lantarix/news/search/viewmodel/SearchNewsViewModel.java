@@ -75,7 +75,7 @@ public class SearchNewsViewModel extends BaseViewModel {
                 // catches it.
                 lastId = Long.parseLong(data.getLastId());
                 lastTime = Long.parseLong(data.getLastTime());
-                boolean enable = false;
+                boolean noMore = false;
                 if (isRefresh) {
                     newsList.setValue(data.getList());
                 } else {
@@ -89,10 +89,10 @@ public class SearchNewsViewModel extends BaseViewModel {
                             newsList.setValue(newsList.getValue());
                         }
                     } else {
-                        enable = true;
+                        noMore = true;
                     }
                 }
-                noMoreData.setValue(enable);
+                noMoreData.setValue(noMore);
             }
 
             @Override
@@ -130,7 +130,7 @@ public class SearchNewsViewModel extends BaseViewModel {
                 }
                 lastId = Long.parseLong(data.getLastId());
                 lastTime = Long.parseLong(data.getLastTime());
-                boolean enable = false;
+                boolean noMore = false;
                 // data.getList() must not be null here, because the loop has no check. Every flash
                 // item gets view type 13 before its lines are measured.
                 for (News news : data.getList()) {
@@ -148,10 +148,10 @@ public class SearchNewsViewModel extends BaseViewModel {
                             newsList.setValue(newsList.getValue());
                         }
                     } else {
-                        enable = true;
+                        noMore = true;
                     }
                 }
-                noMoreData.setValue(enable);
+                noMoreData.setValue(noMore);
             }
 
             @Override
