@@ -21,14 +21,14 @@ public class TopicAdapter extends BaseSearchAdapter<Topic, BindingViewHolder> {
    */
   public int resId;
 
-  public TopicAdapter(Context context, int id) {
+  public TopicAdapter(Context context, int resId) {
     super(context);
-    this.resId = id;
+    this.resId = resId;
   }
 
-  public TopicAdapter(Context context, List<Topic> list, int id) {
+  public TopicAdapter(Context context, List<Topic> list, int resId) {
     super(context, list);
-    this.resId = id;
+    this.resId = resId;
   }
 
   @Override
