@@ -55,13 +55,13 @@ public abstract class BaseSearchAdapter<T, VH extends BindingViewHolder> extends
      * Null or empty input is ignored. Example: 3 items plus 2 reports an insert at position 3,
      * count 2.
      */
-    protected final void addItems(List<T> item) {
-        if (item == null || item.isEmpty()) {
+    protected final void addItems(List<T> newItems) {
+        if (newItems == null || newItems.isEmpty()) {
             return;
         }
         int startPosition = items.size();
-        items.addAll(item);
-        notifyItemRangeInserted(startPosition, item.size());
+        items.addAll(newItems);
+        notifyItemRangeInserted(startPosition, newItems.size());
     }
 
     public final void removeItem(T item) {
