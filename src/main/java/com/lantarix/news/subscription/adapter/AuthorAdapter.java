@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.app.lanjing.R;
 import com.lantarix.app.news.binding.ItemRecommendAuthorBinding;
@@ -25,8 +24,7 @@ public class AuthorAdapter extends BaseSearchAdapter<User, BindingViewHolder> {
 
   @Override
   protected BindingViewHolder newViewHolder(ViewGroup parent, int viewType) {
-    ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, R.layout.item_recommend_author, parent, false);
-    return new BindingViewHolder(binding);
+    return new BindingViewHolder(DataBindingUtil.inflate(mLayoutInflater, R.layout.item_recommend_author, parent, false));
   }
 
   /**

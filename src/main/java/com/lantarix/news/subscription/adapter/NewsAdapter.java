@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.app.lanjing.R;
 import com.lantarix.news.model.News;
@@ -25,8 +24,7 @@ public class NewsAdapter extends BaseSearchAdapter<News, BindingViewHolder> {
   @Override
   protected BindingViewHolder newViewHolder(ViewGroup parent, int viewType) {
     // Not attached to parent here; the list adds the item view itself.
-    ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, R.layout.item_recommend_topic, parent, false);
-    return new BindingViewHolder(binding);
+    return new BindingViewHolder(DataBindingUtil.inflate(mLayoutInflater, R.layout.item_recommend_topic, parent, false));
   }
 
   @Override

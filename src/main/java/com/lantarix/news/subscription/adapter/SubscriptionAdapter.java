@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.app.lanjing.R;
 import com.lantarix.news.model.Subscription;
@@ -25,8 +24,7 @@ public class SubscriptionAdapter extends BaseSearchAdapter<Subscription, Binding
   @Override
   protected BindingViewHolder newViewHolder(ViewGroup parent, int viewType) {
     // attachToRoot is false because the list, not the inflater, adds item views to the parent.
-    ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, R.layout.item_sub_author_or_topic, parent, false);
-    return new BindingViewHolder(binding);
+    return new BindingViewHolder(DataBindingUtil.inflate(mLayoutInflater, R.layout.item_sub_author_or_topic, parent, false));
   }
 
   @Override

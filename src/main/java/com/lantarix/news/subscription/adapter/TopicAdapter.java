@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.lantarix.news.model.Topic;
 import com.lantarix.news.search.adapter.BindingViewHolder;
@@ -33,8 +32,7 @@ public class TopicAdapter extends BaseSearchAdapter<Topic, BindingViewHolder> {
 
   @Override
   protected BindingViewHolder newViewHolder(ViewGroup parent, int viewType) {
-    ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, resId, parent, false);
-    return new BindingViewHolder(binding);
+    return new BindingViewHolder(DataBindingUtil.inflate(mLayoutInflater, resId, parent, false));
   }
 
   @Override

@@ -154,8 +154,7 @@ public class SubscriptionViewModel extends BaseViewModel {
       @Override
       public void onSuccess(HttpResponse<List<Subscription>> response) {
         if (response.isDataValid()) {
-          List<Subscription> list = response.getData();
-          subscriptions.setValue(list);
+          subscriptions.setValue(response.getData());
         }
         onRefreshComplete();
       }
