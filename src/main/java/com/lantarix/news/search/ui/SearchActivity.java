@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.app.lanjing.R;
@@ -152,8 +151,7 @@ public class SearchActivity extends TwoWayDataBindingActivity<SearchViewModel, S
   private void switchFragment(Fragment nextFragment) {
     // Switching to the fragment already shown does nothing.
     if (currentFragment != nextFragment) {
-      FragmentManager fragmentManager = getSupportFragmentManager();
-      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
       fragmentTransaction.hide(currentFragment);
       currentFragment = nextFragment;
       // The first show adds the fragment into R.id.fragment. Later switches only hide and show, so
