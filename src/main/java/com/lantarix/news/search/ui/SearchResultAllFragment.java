@@ -79,7 +79,7 @@ public class SearchResultAllFragment extends LJTwoWayDataBindingFragment<SearchV
     }
 
     /**
-     * Does nothing until the view model is bound; onBindViewModel then searches with the stored
+     * Does nothing until the view model is bound; onBindingReady then searches with the stored
      * query.
      */
     public void reloadResults() {

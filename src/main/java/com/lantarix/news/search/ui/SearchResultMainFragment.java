@@ -96,7 +96,7 @@ public class SearchResultMainFragment extends LJTwoWayDataBindingFragment<Search
     }
 
     /**
-     * searchViewModel is set only in onBindViewModel, so this must not run earlier. The first
+     * searchViewModel is set only in onBindingReady, so this must not run earlier. The first
      * matching title wins; an unknown title selects index 0.
      */
     public void switchToTab(String title) {
