@@ -99,7 +99,7 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
         // Values other than the two list types load nothing.
         switch (contentType) {
             case TYPE_FLASH:
-                viewModel.requestNewsFeed(searchQuery, refresh);
+                viewModel.requestFlashNews(searchQuery, refresh);
                 break;
             case TYPE_ARTICLE:
                 viewModel.requestNews(searchQuery, refresh);

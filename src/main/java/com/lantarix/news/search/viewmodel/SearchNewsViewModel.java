@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Paged news search. lastId and lastTime from each response form the cursor for the next page.
- * requestNewsFeed shares that cursor for the flash results.
+ * requestFlashNews shares that cursor for the flash results.
  */
 public class SearchNewsViewModel extends BaseViewModel {
 
@@ -102,7 +102,7 @@ public class SearchNewsViewModel extends BaseViewModel {
         });
     }
 
-    public void requestNewsFeed(String keyword, boolean isRefresh) {
+    public void requestFlashNews(String keyword, boolean isRefresh) {
         if (isRefresh) {
             lastId = 0;
             lastTime = 0;
