@@ -162,23 +162,23 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     protected void bindArticle(News item, int itemViewType, int position, ViewDataBinding binding) {
         super.bindItem(item, itemViewType, position, binding);
         if (binding instanceof FlashNewsItemBinding) {
-            FlashNewsItemBinding article = (FlashNewsItemBinding) binding;
-            View.OnClickListener onExpandClickListener = v -> onExpandClicked(item, article, v);
-            article.tvContent.setOnClickListener(onExpandClickListener);
-            article.tvShowAll.setOnClickListener(onExpandClickListener);
-            article.btnShare.setOnClickListener(v -> onShareClicked(item, v));
-            View.OnLongClickListener copyClickListener = v -> onCopyLongClicked(article, v);
-            article.tvContent.setOnLongClickListener(copyClickListener);
-            article.tvTitle.setOnLongClickListener(copyClickListener);
+            FlashNewsItemBinding row = (FlashNewsItemBinding) binding;
+            View.OnClickListener onExpandClickListener = v -> onExpandClicked(item, row, v);
+            row.tvContent.setOnClickListener(onExpandClickListener);
+            row.tvShowAll.setOnClickListener(onExpandClickListener);
+            row.btnShare.setOnClickListener(v -> onShareClicked(item, v));
+            View.OnLongClickListener copyClickListener = v -> onCopyLongClicked(row, v);
+            row.tvContent.setOnLongClickListener(copyClickListener);
+            row.tvTitle.setOnLongClickListener(copyClickListener);
         }
     }
 
     /**
      * The flag is set on the model itself, so the row stays expanded when it is bound again.
      */
-    private static void onExpandClicked(News item, FlashNewsItemBinding article, View v) {
+    private static void onExpandClicked(News item, FlashNewsItemBinding row, View v) {
         item.setShowAll(true);
-        article.setNews(item);
+        row.setNews(item);
     }
 
     private void onShareClicked(News item, View v) {
@@ -188,8 +188,8 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     /**
      * Returning true consumes the long click, so the content does not also expand on release.
      */
-    private boolean onCopyLongClicked(FlashNewsItemBinding article, View v) {
-        CollectionUtil.copyText(requireContext(), article.tvTitle.getText().toString(), article.tvContent.getText().toString());
+    private boolean onCopyLongClicked(FlashNewsItemBinding row, View v) {
+        CollectionUtil.copyText(requireContext(), row.tvTitle.getText().toString(), row.tvContent.getText().toString());
         return true;
     }
 
