@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.app.lanjing.R;
@@ -96,7 +95,7 @@ public class SearchActivity extends TwoWayDataBindingActivity<SearchViewModel, S
     viewModel.loadSearchHistory();
 
     // 接收 search view 文字变更事件
-    binding.searchView.setInputListener((b, str) -> onInputSubmitted(b, str));
+    binding.searchView.setInputListener((isPress, keyword) -> onInputSubmitted(isPress, keyword));
 
     binding.searchView.setOnEditTextEmptyListener(() -> onInputCleared());
   }
@@ -135,11 +134,11 @@ public class SearchActivity extends TwoWayDataBindingActivity<SearchViewModel, S
   /**
    * 处理输入内容发生变更事件
    */
-  private void onInputSubmitted(boolean isPress, String str) {
+  private void onInputSubmitted(boolean isPress, String keyword) {
     // Setting true while results are already shown still notifies the observer, so each submit is
     // reported again.
     viewModel.searchTrigger.setValue(true);
-    viewModel.searchWord.setValue(str);
+    viewModel.searchWord.setValue(keyword);
   }
 
   /**
@@ -152,8 +151,7 @@ public class SearchActivity extends TwoWayDataBindingActivity<SearchViewModel, S
   private void switchFragment(Fragment nextFragment) {
     // Switching to the fragment already shown does nothing.
     if (currentFragment != nextFragment) {
-      FragmentManager fragmentManager = getSupportFragmentManager();
-      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
       fragmentTransaction.hide(currentFragment);
       currentFragment = nextFragment;
       // The first show adds the fragment into R.id.fragment. Later switches only hide and show, so

@@ -22,16 +22,16 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 
 /**
- * One list of search hits, loaded as either newest or hottest according to the fragment argument.
+ * One list of search hits, loaded as articles or flash news according to the fragment argument.
  */
 public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFragment<News, SearchNewsViewModel> {
 
-    public static final int TYPE_NEWEST = 0;
-    public static final int TYPE_HOTTEST = 1;
+    public static final int TYPE_ARTICLE = 0;
+    public static final int TYPE_FLASH = 1;
 
     // Which kind of search list this fragment loads
     @Retention(RetentionPolicy.SOURCE)
-    @IntDef({TYPE_NEWEST, TYPE_HOTTEST})
+    @IntDef({TYPE_ARTICLE, TYPE_FLASH})
     public @interface ListType {
     }
 
@@ -39,7 +39,7 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
 
     private
     @ListType
-    int contentType = TYPE_NEWEST;
+    int contentType = TYPE_ARTICLE;
     private String searchQuery;
 
     /**
@@ -72,8 +72,8 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     @Override
     protected void observeViewModel(SearchNewsViewModel viewModel) {
         if (getArguments() != null) {
-            // A missing argument falls back to TYPE_NEWEST.
-            contentType = getArguments().getInt(ARG_CONTENT_TYPE, TYPE_NEWEST);
+            // A missing argument falls back to TYPE_ARTICLE.
+            contentType = getArguments().getInt(ARG_CONTENT_TYPE, TYPE_ARTICLE);
         }
 
         viewModel.newsList.observe(this, this::showList);
@@ -98,10 +98,10 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     private void loadPage(boolean refresh) {
         // Values other than the two list types load nothing.
         switch (contentType) {
-            case TYPE_HOTTEST:
-                viewModel.requestNewsFeed(searchQuery, refresh);
+            case TYPE_FLASH:
+                viewModel.requestFlashNews(searchQuery, refresh);
                 break;
-            case TYPE_NEWEST:
+            case TYPE_ARTICLE:
                 viewModel.requestNews(searchQuery, refresh);
                 break;
         }
@@ -162,23 +162,23 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     protected void bindArticle(News item, int itemViewType, int position, ViewDataBinding binding) {
         super.bindItem(item, itemViewType, position, binding);
         if (binding instanceof FlashNewsItemBinding) {
-            FlashNewsItemBinding article = (FlashNewsItemBinding) binding;
-            View.OnClickListener onExpandClickListener = v -> onExpandClicked(item, article, v);
-            article.tvContent.setOnClickListener(onExpandClickListener);
-            article.tvShowAll.setOnClickListener(onExpandClickListener);
-            article.btnShare.setOnClickListener(v -> onShareClicked(item, v));
-            View.OnLongClickListener copyClickListener = v -> onCopyLongClicked(article, v);
-            article.tvContent.setOnLongClickListener(copyClickListener);
-            article.tvTitle.setOnLongClickListener(copyClickListener);
+            FlashNewsItemBinding row = (FlashNewsItemBinding) binding;
+            View.OnClickListener onExpandClickListener = v -> onExpandClicked(item, row, v);
+            row.tvContent.setOnClickListener(onExpandClickListener);
+            row.tvShowAll.setOnClickListener(onExpandClickListener);
+            row.btnShare.setOnClickListener(v -> onShareClicked(item, v));
+            View.OnLongClickListener copyClickListener = v -> onCopyLongClicked(row, v);
+            row.tvContent.setOnLongClickListener(copyClickListener);
+            row.tvTitle.setOnLongClickListener(copyClickListener);
         }
     }
 
     /**
      * The flag is set on the model itself, so the row stays expanded when it is bound again.
      */
-    private static void onExpandClicked(News item, FlashNewsItemBinding article, View v) {
+    private static void onExpandClicked(News item, FlashNewsItemBinding row, View v) {
         item.setShowAll(true);
-        article.setNews(item);
+        row.setNews(item);
     }
 
     private void onShareClicked(News item, View v) {
@@ -188,8 +188,8 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     /**
      * Returning true consumes the long click, so the content does not also expand on release.
      */
-    private boolean onCopyLongClicked(FlashNewsItemBinding article, View v) {
-        CollectionUtil.copyText(requireContext(), article.tvTitle.getText().toString(), article.tvContent.getText().toString());
+    private boolean onCopyLongClicked(FlashNewsItemBinding row, View v) {
+        CollectionUtil.copyText(requireContext(), row.tvTitle.getText().toString(), row.tvContent.getText().toString());
         return true;
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lantarix.news.constant.ApiUrls;
+import com.lantarix.news.constant.NewsConstants;
 import com.lantarix.news.model.News;
 import com.lantarix.news.model.response.HttpResponse;
 import com.lantarix.news.model.response.RespDataList;
@@ -20,7 +21,7 @@ import java.util.List;
 
 /**
  * Paged news search. lastId and lastTime from each response form the cursor for the next page.
- * requestNewsFeed shares that cursor for the flash results.
+ * requestFlashNews shares that cursor for the flash results.
  */
 public class SearchNewsViewModel extends BaseViewModel {
 
@@ -74,7 +75,7 @@ public class SearchNewsViewModel extends BaseViewModel {
                 // catches it.
                 lastId = Long.parseLong(data.getLastId());
                 lastTime = Long.parseLong(data.getLastTime());
-                boolean enable = false;
+                boolean noMore = false;
                 if (isRefresh) {
                     newsList.setValue(data.getList());
                 } else {
@@ -88,10 +89,10 @@ public class SearchNewsViewModel extends BaseViewModel {
                             newsList.setValue(newsList.getValue());
                         }
                     } else {
-                        enable = true;
+                        noMore = true;
                     }
                 }
-                noMoreData.setValue(enable);
+                noMoreData.setValue(noMore);
             }
 
             @Override
@@ -101,7 +102,7 @@ public class SearchNewsViewModel extends BaseViewModel {
         });
     }
 
-    public void requestNewsFeed(String keyword, boolean isRefresh) {
+    public void requestFlashNews(String keyword, boolean isRefresh) {
         if (isRefresh) {
             lastId = 0;
             lastTime = 0;
@@ -129,11 +130,11 @@ public class SearchNewsViewModel extends BaseViewModel {
                 }
                 lastId = Long.parseLong(data.getLastId());
                 lastTime = Long.parseLong(data.getLastTime());
-                boolean enable = false;
+                boolean noMore = false;
                 // data.getList() must not be null here, because the loop has no check. Every flash
                 // item gets view type 13 before its lines are measured.
-                for (News news1 : data.getList()) {
-                    news1.setViewType(13);
+                for (News news : data.getList()) {
+                    news.setViewType(NewsConstants.VIEW_TYPE_13);
                 }
 
                 computeShowAll(data.getList());
@@ -147,10 +148,10 @@ public class SearchNewsViewModel extends BaseViewModel {
                             newsList.setValue(newsList.getValue());
                         }
                     } else {
-                        enable = true;
+                        noMore = true;
                     }
                 }
-                noMoreData.setValue(enable);
+                noMoreData.setValue(noMore);
             }
 
             @Override

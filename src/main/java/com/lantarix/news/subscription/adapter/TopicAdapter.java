@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.lantarix.news.model.Topic;
 import com.lantarix.news.search.adapter.BindingViewHolder;
@@ -21,20 +20,19 @@ public class TopicAdapter extends BaseSearchAdapter<Topic, BindingViewHolder> {
    */
   public int resId;
 
-  public TopicAdapter(Context context, int id) {
+  public TopicAdapter(Context context, int resId) {
     super(context);
-    this.resId = id;
+    this.resId = resId;
   }
 
-  public TopicAdapter(Context context, List<Topic> list, int id) {
+  public TopicAdapter(Context context, List<Topic> list, int resId) {
     super(context, list);
-    this.resId = id;
+    this.resId = resId;
   }
 
   @Override
   protected BindingViewHolder newViewHolder(ViewGroup parent, int viewType) {
-    ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, resId, parent, false);
-    return new BindingViewHolder(binding);
+    return new BindingViewHolder(DataBindingUtil.inflate(mLayoutInflater, resId, parent, false));
   }
 
   @Override
