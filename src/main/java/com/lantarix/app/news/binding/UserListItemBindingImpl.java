@@ -125,7 +125,7 @@ public class UserListItemBindingImpl extends UserListItemBinding {
     // 0x5 means user or a full rebind, so a followed-only change leaves userInfoView alone.
     if ((dirtyFlags & 0x5L) != 0) {
 
-      com.lantarix.news.view.user.UserInfoView.Companion.bindUser(this.userInfoView, user);
+      com.lantarix.news.view.user.UserInfoView.bindUser(this.userInfoView, user);
     }
   }
   // dirty flag

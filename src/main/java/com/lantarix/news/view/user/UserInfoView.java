@@ -23,8 +23,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class UserInfoView extends LinearLayout {
 
-    public static final Companion Companion = new Companion();
-
     private final CircleImageView avatarView;
     private final TextView nameView;
     private final TextView descView;
@@ -66,22 +64,16 @@ public class UserInfoView extends LinearLayout {
         return Math.round(value * getResources().getDisplayMetrics().density);
     }
 
-    public static final class Companion {
-
-        private Companion() {
-        }
-
-        /**
-         * Binding adapter: shows user in view, or clears it for null.
-         */
-        public final void bindUser(UserInfoView view, User user) {
-            String avatar = user == null ? null : user.getAvatar();
-            BindingAdapters.loadImage(view.avatarView, avatar,
-                    AppCompatResources.getDrawable(view.getContext(), R.drawable.placeholder_avatar), null, true, null, null, null);
-            view.nameView.setText(user == null ? null : user.getNickName());
-            String desc = user == null ? null : user.getDescription();
-            view.descView.setText(desc);
-            view.descView.setVisibility(TextUtils.isEmpty(desc) ? View.GONE : View.VISIBLE);
-        }
+    /**
+     * Binding adapter: shows user in view, or clears it for null.
+     */
+    public static void bindUser(UserInfoView view, User user) {
+        String avatar = user == null ? null : user.getAvatar();
+        BindingAdapters.loadImage(view.avatarView, avatar,
+                AppCompatResources.getDrawable(view.getContext(), R.drawable.placeholder_avatar), null, true, null, null, null);
+        view.nameView.setText(user == null ? null : user.getNickName());
+        String desc = user == null ? null : user.getDescription();
+        view.descView.setText(desc);
+        view.descView.setVisibility(TextUtils.isEmpty(desc) ? View.GONE : View.VISIBLE);
     }
 }
