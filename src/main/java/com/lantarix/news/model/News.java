@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.lantarix.news.constant.NewsConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +159,7 @@ public class News implements Parcelable {
 
     /** 鲸视频: view type 10. */
     public boolean isWhaleVideo() {
-        return viewType == 10;
+        return viewType == NewsConstants.NEWS_STYLE_10;
     }
 
     public String getAdFlagType() {
