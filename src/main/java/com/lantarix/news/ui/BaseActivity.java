@@ -10,7 +10,7 @@ import com.lantarix.app.news.R;
 
 /**
  * The app's activity base: the layout of getLayoutId(), then initView and initData. A title set
- * through setTitle shows in the layout's title bar (R.id.titlebar) when it has one.
+ * through setTitle shows in the layout's title bar (R.id.tv_titlebar_title) when it has one.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 

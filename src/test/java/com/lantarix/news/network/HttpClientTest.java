@@ -110,7 +110,7 @@ public class HttpClientTest {
         return ids;
     }
 
-    /** Keeps the answer; await() runs the main looper until it arrives, for at most 10 s. */
+    /** Keeps the answer; await() runs the main looper until it arrives, for at most 60 s. */
     private abstract static class Recorder<T> extends ResponseCallback<T> {
         boolean done;
         HttpResponse<T> response;
